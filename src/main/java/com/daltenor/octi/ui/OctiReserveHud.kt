@@ -1,0 +1,250 @@
+package com.daltenor.octi.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.daltenor.octi.OctiPlayer
+import com.daltenor.octi.ui.theme.OctiTheme
+
+/**
+ * Reserve HUD: pod/prong counts, drag handles, staged move confirm bar, VCR navigation,
+ * a manual bot-turn trigger for local games against the bot, and online room controls.
+ */
+@Composable
+fun OctiReserveHud(
+    viewModel: OctiAppViewModel,
+    modifier: Modifier = Modifier,
+) {
+    val boardRev by viewModel.boardRevision.collectAsState()
+    val viewingPly by viewModel.viewingPly.collectAsState()
+    val confirmAllMoves by viewModel.confirmAllMoves.collectAsState()
+    val moveEntireStack by viewModel.moveEntireMatchingStack.collectAsState()
+    val matchType by viewModel.matchType.collectAsState()
+    val voiceRoom by viewModel.isInVoiceRoom().collectAsState()
+    val pttActive by viewModel.isPttActive().collectAsState()
+    val roomId by viewModel.activeRoomId.collectAsState()
+    // While history is being viewed, every count and the turn below come from displayBoard, so the
+    // HUD shows the state at the viewed ply rather than the live position.
+    val board = if (viewModel.isViewingHistory()) viewModel.displayBoard else viewModel.board
+    val app = board.game
+    // With no game, the turn falls back to PLAYER_A and every count falls back to zero, so the HUD
+    // still renders.
+    val turn = app?.turn ?: OctiPlayer.PLAYER_A
+    val pods = app?.getFreePods(turn) ?: 0
+    val caps = app?.getCapturedPods(turn) ?: 0
+    val prongs = app?.getFreeProngs(turn) ?: 0
+    val freeSuper = app?.getFreeSuperProngs(turn) ?: 0
+    // Comparing with true turns a null game into false for both flags.
+    val hasSuper = app?.useSuperProngs() == true
+    val gameOver = app?.isGameOver == true
+    val s = OctiTheme.colors
+    // The comparison keeps boardRev read inside this condition, so each new boardRevision value
+    // recomposes the HUD and re-checks whether a move is awaiting confirmation.
+    val showStagedBar = viewModel.composer.isAwaitingConfirmation() && boardRev >= 0L
+    // Notation is only requested while the staged bar is shown; otherwise it stays empty.
+    val stagedNotation = if (showStagedBar) viewModel.composer.stagedMoveNotation() else ""
+    val activeDrag = viewModel.composer.activeDragKind()
+    val livePlies = viewModel.livePlyCount()
+
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        colors = CardDefaults.cardColors(containerColor = s.panelCardBg),
+        border = BorderStroke(1.dp, s.panelCardBorder),
+    ) {
+        Column(modifier = Modifier.padding(10.dp)) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = if (gameOver) {
+                        "Winner: ${app?.winner}"
+                    } else {
+                        "Turn: ${turn.name} (Ply $viewingPly/$livePlies)"
+                    },
+                    color = s.accentBrass,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.titleMedium,
+                )
+                // The super count is appended only when the game uses super prongs.
+                Text(
+                    text = "Pods:$pods  Cap:$caps  Prongs:$prongs" +
+                        if (hasSuper) "  Super:$freeSuper" else "",
+                    color = s.textSecondary,
+                    style = MaterialTheme.typography.labelLarge,
+                )
+            }
+            Spacer(Modifier.height(6.dp))
+            FlowRow(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+                verticalArrangement = Arrangement.spacedBy(4.dp),
+            ) {
+                // The flow items get the same counts and board as the header, so drag handles
+                // match the viewed ply.
+                ReserveHudFlowItems(
+                    activeDrag = activeDrag,
+                    viewModel = viewModel,
+                    pods = pods,
+                    caps = caps,
+                    board = board,
+                    turn = turn,
+                    prongs = prongs,
+                    hasSuper = hasSuper,
+                    superProngs = freeSuper,
+                    moveEntireStack = moveEntireStack,
+                    confirmAllMoves = confirmAllMoves,
+                )
+            }
+            if (showStagedBar) {
+                Spacer(Modifier.height(6.dp))
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(
+                        text = "Staged: $stagedNotation",
+                        color = s.legalStep,
+                        style = MaterialTheme.typography.labelLarge,
+                    )
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        OutlinedButton(onClick = { viewModel.rollbackStagedMove() }) {
+                            RollbackLabel()
+                        }
+                        Button(
+                            onClick = { viewModel.commitStagedMove() },
+                            colors = ButtonDefaults.buttonColors(
+                                containerColor = s.accentBrass,
+                                contentColor = s.windowBg,
+                            ),
+                        ) { CommitLabel() }
+                    }
+                }
+            }
+            Spacer(Modifier.height(6.dp))
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    // Back buttons are enabled only above ply 0, forward buttons only below
+                    // livePlies; at ply 3 of 5 all four are enabled, at 5 of 5 only the back pair.
+                    OutlinedButton(
+                        onClick = { viewModel.vcrFirst() },
+                        enabled = viewingPly > 0,
+                    ) { VcrFirstLabel() }
+                    OutlinedButton(
+                        onClick = { viewModel.vcrPrev() },
+                        enabled = viewingPly > 0,
+                    ) { VcrPrevLabel() }
+                    OutlinedButton(
+                        onClick = { viewModel.vcrNext() },
+                        enabled = viewingPly < livePlies,
+                    ) { VcrNextLabel() }
+                    OutlinedButton(
+                        onClick = { viewModel.vcrLast() },
+                        enabled = viewingPly < livePlies,
+                    ) { VcrLastLabel() }
+                }
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    OutlinedButton(onClick = { viewModel.rotateBoard90Clockwise() }) {
+                        RotateLabel()
+                    }
+                    // The manual bot trigger appears only in local games against the bot and
+                    // disappears once the game is over.
+                    if (matchType == OctiAppViewModel.MatchType.LOCAL_VS_BOT && !gameOver) {
+                        Button(
+                            onClick = { viewModel.playBotTurnSynchronously() },
+                            colors = ButtonDefaults.buttonColors(
+                                containerColor = s.accentBrass,
+                                contentColor = s.windowBg,
+                            ),
+                        ) { BotTurnLabel() }
+                    }
+                }
+            }
+            // Room controls need both the online match type and a non-empty room id.
+            if (matchType == OctiAppViewModel.MatchType.ONLINE_ROOM && roomId.isNotEmpty()) {
+                Spacer(Modifier.height(6.dp))
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(6.dp),
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        // Join is offered only outside the voice room; inside it, push-to-talk and
+                        // leave replace it.
+                        if (!voiceRoom) {
+                            OutlinedButton(onClick = { viewModel.joinVoiceChannel() }) {
+                                JoinVoiceLabel()
+                            }
+                        } else {
+                            // Each press flips the push-to-talk state; the legalStep colour marks
+                            // it as active.
+                            Button(
+                                onClick = { viewModel.setPushToTalkPressed(!pttActive) },
+                                colors = ButtonDefaults.buttonColors(
+                                    containerColor = if (pttActive) s.legalStep else s.accentBrass,
+                                    contentColor = s.windowBg,
+                                ),
+                            ) { PushToTalkLabel(pttActive) }
+                            Spacer(Modifier.width(4.dp))
+                            OutlinedButton(onClick = { viewModel.leaveVoiceChannel() }) {
+                                LeaveVoiceLabel()
+                            }
+                        }
+                    }
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(6.dp),
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        // A draw offer goes out as a generic game action, unlike resign, which has
+                        // its own call.
+                        OutlinedButton(onClick = { viewModel.submitGameAction("DRAW_OFFER") }) {
+                            DrawOfferLabel()
+                        }
+                        OutlinedButton(onClick = { viewModel.resignOnlineGame() }) {
+                            ResignLabel()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

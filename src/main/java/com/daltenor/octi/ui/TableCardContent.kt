@@ -1,0 +1,93 @@
+package com.daltenor.octi.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.daltenor.octi.OctiNetworkClient
+import com.daltenor.octi.ui.theme.OctiTheme
+
+private class TableCardContent(private val table: OctiNetworkClient.TableSummaryInfo, private val viewModel: OctiAppViewModel, private val passcodeInput: MutableState<String>, private val isAuthenticated: State<Boolean>) : @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+        // with(columnScope) brings the receiver back into scope, because invoke gets it as a plain
+        // parameter rather than as a receiver.
+        with(columnScope) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(10.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // With roomId 7 and bases 4 this reads "Room 7 • <mode> (4-Base)", with "
+                    // [Locked]" added when hasPasscode is true.
+                    Text(
+                        text = "Room ${table.roomId} • ${table.mode} (${table.bases}-Base)" + (if (table.hasPasscode) " [Locked]" else ""),
+                        color = OctiTheme.colors.accentBrass,
+                        style = MaterialTheme.typography.titleMedium
+                    )
+                    // With seatsFilled 2 and seatsTotal 4 this shows "Seats: 2/4", and the Join
+                    // button is offered.
+                    Text(
+                        text = "Host: ${table.hostHandle} • Seats: ${table.seatsFilled}/${table.seatsTotal} • Phase: ${table.phase}",
+                        color = OctiTheme.colors.textSecondary,
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                }
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // The primary button is only offered while the table still has free seats
+                    if (table.seatsFilled < table.seatsTotal) {
+
+                        // Keyed only on viewModel and table. Passing a different passcodeInput
+                        // state object alone keeps the old callback. Because this sits inside the
+                        // if, the cached callback is dropped when the table fills.
+                        val onClick = remember (viewModel, table) {
+                            primaryAction(viewModel, table, passcodeInput)
+                        }
+                        // Reading isAuthenticated.value during composition recomposes both buttons
+                        // whenever authentication changes.
+                        Button(
+                            onClick = onClick,
+                            enabled = isAuthenticated.value,
+                            colors = ButtonDefaults.buttonColors(
+                                containerColor = OctiTheme.colors.accentBrass,
+                                contentColor = OctiTheme.colors.windowBg
+                            ),
+                            content = { Text("Join") }
+                        )                    }
+
+                    val onSecondaryClick = remember (viewModel, table) {
+                        secondaryAction(viewModel, table, passcodeInput)
+                    }
+                    // Spectate is shown whatever the seat count.
+                    OutlinedButton(
+                        onClick = onSecondaryClick,
+                        enabled = isAuthenticated.value,
+                        content = { Text("Spectate") }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.daltenor.selfupdate;
+
+public final class R {
+    private R() {}
+}
