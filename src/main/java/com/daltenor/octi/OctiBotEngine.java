@@ -27,6 +27,34 @@ public class OctiBotEngine {
         private final int level;
         BotDifficulty(int l) { level = l; }
         public int getLevel() { return level; }
+        /** Display name, as the new-game dialog shows it. */
+        public String getLabel() { return name().charAt(0) + name().substring(1).toLowerCase(java.util.Locale.ROOT); }
+    }
+
+    // ----------------------------------------------------------------
+    // Opening book rows (OctiOpeningBookData): a position key, the search
+    // depth the scores came from, and three candidates, best first.
+    // ----------------------------------------------------------------
+    public static final class OpeningBookEntry {
+        public final long key;
+        public final int depth;
+        public final OpeningBookCandidate[] candidates;
+
+        public OpeningBookEntry(long key, int depth, OpeningBookCandidate c1, OpeningBookCandidate c2, OpeningBookCandidate c3) {
+            this.key = key;
+            this.depth = depth;
+            this.candidates = new OpeningBookCandidate[] { c1, c2, c3 };
+        }
+    }
+
+    public static final class OpeningBookCandidate {
+        public final String move;
+        public final int score;
+
+        public OpeningBookCandidate(String move, int score) {
+            this.move = move;
+            this.score = score;
+        }
     }
 
     // Search score bounds

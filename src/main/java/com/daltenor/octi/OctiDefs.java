@@ -21,4 +21,9 @@ public final class OctiDefs {
 
     /** Default Octi server TCP port. */
     public static final int OCTI_SERVER_PORT = 6874;
+
+    /** Default number of plies without progress before a game is drawn, for every mode. */
+    public static int defaultNoProgressDrawLimit(OctiGameMode mode) {
+        return 100;
+    }
 }

@@ -1474,6 +1474,9 @@ public class OctiGame {
         OctiGameSnapshot prevSnap = undoStack.remove(undoStack.size() - 1);
         // The present state goes onto the redo stack before the earlier one is restored, so redo
         // can return to it exactly.
+        // The undone move travels with the snapshot, so redo can put it back into the history.
+        currentSnap.lastMove = prevSnap.lastMove;
+        currentSnap.lastPlayer = prevSnap.lastPlayer;
         redoStack.add(currentSnap);
         if (!history.isEmpty()) {
             history.remove(history.size() - 1);
@@ -1494,6 +1497,8 @@ public class OctiGame {
         // The state being left is pushed for undo first, keeping the two stacks mirrored.
         OctiGameSnapshot targetSnap = redoStack.remove(redoStack.size() - 1);
         OctiGameSnapshot currentSnap = captureSnapshot();
+        currentSnap.lastMove = targetSnap.lastMove;
+        currentSnap.lastPlayer = targetSnap.lastPlayer;
         undoStack.add(currentSnap);
         // The history entry is rebuilt only when the target snapshot carries both a player and a
         // non-empty move.
@@ -1974,31 +1979,8 @@ public class OctiGame {
                         }
                     }
 
-                            // Reposition prong (not allowed in OCTI for Kids)
-                            if (mode != OctiGameMode.GAME_MODE_OFK) {
-                                // Pairs every normal prong with every empty slot. Repositioning a
-                                // superprong is never generated.
-                                for (int rm = 0; rm < 8; rm++) {
-                                    OctiDir rmDir = OctiDir.fromIndex(rm);
-                                    if (pod.prongAt(rmDir) != OctiProngType.NORMAL_PRONG) continue;
-                                    for (int add1 = 0; add1 < 8; add1++) {
-                                        OctiDir addDir = OctiDir.fromIndex(add1);
-                                        if (addDir == rmDir) continue;
-                                        if (pod.prongAt(addDir) != OctiProngType.NO_PRONG) continue;
-
-                                        OctiMoveOp op = new OctiMoveOp();
-                                        op.x0 = x;
-                                        op.y0 = y;
-                                        op.pod = pod.copy();
-                                        op.rmProngDir = rmDir;
-                                        op.addProngDir = addDir;
-                                        op.superProng = false;
-                                        java.util.List<OctiMoveOp> opList = new java.util.ArrayList<>();
-                                        opList.add(op);
-                                        outMoves.add(new OctiMove(opList));
-                                    }
-                                }
-                            }
+                    // No prong-repositioning moves are generated: OctiMove has no notation for them
+                    // and refuses to build one.
 
                     // Movements (Distance-1 moves and Displacement Jumps)
                     for (int d = 0; d < 8; d++) {
