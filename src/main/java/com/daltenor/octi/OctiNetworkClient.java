@@ -206,8 +206,9 @@ public final class OctiNetworkClient implements AutoCloseable {
     }
 
     public OctiNetworkClient() {
-        this._host = "game-server.example";
-        this._port = 443;
+        // The system properties point the app (or a test run) at another server, e.g. 127.0.0.1.
+        this._host = System.getProperty("octi.server.host", BuildConfig.OCTI_SERVER_HOST);
+        this._port = Integer.getInteger("octi.server.port", BuildConfig.OCTI_SERVER_PORT);
     }
 
     private OctiNetworkClient(String host, int port) {
@@ -1959,6 +1960,7 @@ public final class OctiNetworkClient implements AutoCloseable {
         public int window = 0;
         public int rating = 1200;
         public String matchedRoomId = "";
+        public boolean wizardActive = false;
     }
 
     public static final class MatchmakingRequest {
@@ -2086,6 +2088,7 @@ public final class OctiNetworkClient implements AutoCloseable {
             // 1200 is used when the response has no rating, which matches the field default.
             out.data.rating = OctiMiniJson.getInt(response.json, "rating", 1200);
             out.data.matchedRoomId = OctiMiniJson.getString(response.json, "matched_room_id", "");
+            out.data.wizardActive = OctiMiniJson.getBoolean(response.json, "wizard_active", false);
         } else {
             populateError(response, out);
         }
@@ -2198,6 +2201,35 @@ public final class OctiNetworkClient implements AutoCloseable {
         return out;
     }
 
+    /** Voice presence action (JOINED_VOICE, LEFT_VOICE, MIC_MUTED, MIC_UNMUTED); data is the event seq. */
+    public ApiResult<Long> submitVoiceMeta(String roomId, String action) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("action", action == null ? "" : action);
+        return postForSeq("/api/v1/games/" + urlEncode(roomId) + "/voice", body);
+    }
+
+    /** Relays one signalling message (SDP_OFFER, SDP_ANSWER, ICE_CANDIDATE) to one peer in the room. */
+    public ApiResult<Long> submitVoiceSignal(String roomId, String targetUuid, String signalType, String payloadJson) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("target_uuid", targetUuid == null ? "" : targetUuid);
+        body.put("signal_type", signalType == null ? "" : signalType);
+        body.put("payload", OctiMiniJson.parseObject(payloadJson));
+        return postForSeq("/api/v1/games/" + urlEncode(roomId) + "/voice/signal", body);
+    }
+
+    private ApiResult<Long> postForSeq(String path, Map<String, Object> body) {
+        ApiResult<Long> out = new ApiResult<>(0L);
+        RawResponse response = doPost(path, body);
+        if (response.transportOk && response.status == 200 && response.json != null) {
+            out.ok = true;
+            out.httpStatus = response.status;
+            out.data = OctiMiniJson.getLong(response.json, "seq", 0L);
+        } else {
+            populateError(response, out);
+        }
+        return out;
+    }
+
     public ApiResult<Boolean> banObserver(String gameId, String target) {
         return banObserver(gameId, target, "");
     }
@@ -2220,10 +2252,15 @@ public final class OctiNetworkClient implements AutoCloseable {
     }
 
     public ApiResult<Boolean> muteParticipant(String gameId, String target, boolean mute) {
+        return muteParticipant(gameId, target, mute, false);
+    }
+
+    public ApiResult<Boolean> muteParticipant(String gameId, String target, boolean muteChat, boolean muteVoice) {
         ApiResult<Boolean> out = new ApiResult<>(false);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("target", target == null ? "" : target);
-        body.put("mute_chat", mute);
+        body.put("mute_chat", muteChat);
+        body.put("mute_voice", muteVoice);
         RawResponse response = doPost("/api/v1/games/" + urlEncode(gameId) + "/mute", body);
         if (response.transportOk && response.status == 200) {
             out.ok = true;
@@ -2236,12 +2273,19 @@ public final class OctiNetworkClient implements AutoCloseable {
     }
 
     public ApiResult<RoomSettingsData> updateRoomSettings(String gameId, String observerPolicy) {
+        return updateRoomSettings(gameId, observerPolicy, "");
+    }
+
+    public ApiResult<RoomSettingsData> updateRoomSettings(String gameId, String observerPolicy, String voicePolicy) {
         ApiResult<RoomSettingsData> out = new ApiResult<>(new RoomSettingsData());
         Map<String, Object> body = new LinkedHashMap<>();
         // With a null or empty policy the body is an empty map, and the normalizer's OPEN default
         // is never reached from here.
         if (observerPolicy != null && !observerPolicy.isEmpty()) {
             body.put("observer_policy", normalizeObserverPolicy(observerPolicy));
+        }
+        if (voicePolicy != null && !voicePolicy.isEmpty()) {
+            body.put("voice_policy", voicePolicy);
         }
         RawResponse response = doPost("/api/v1/games/" + urlEncode(gameId) + "/settings", body);
         if (response.transportOk && response.status == 200 && response.json != null) {
@@ -2967,182 +3011,178 @@ public final class OctiNetworkClient implements AutoCloseable {
      */
     private RawResponse executeSingleEndpointRequest(String host, int port, String method, String path,
             byte[] body, String authKey, String effectiveInstallToken) {
-        try {
-            RawResponse response = new RawResponse();
-            boolean presencePath = "/api/v1/lobby/presence/leave".equals(path)
-                    || "/api/v1/lobby/presence/heartbeat".equals(path);
-            int maxAttempts = presencePath ? 1 : 5;
-            int connectTimeoutMs = presencePath ? 1500 : 5000;
-            int readTimeoutMs = presencePath ? 2000 : 10000;
-            for (int attempt = 1; attempt <= maxAttempts; attempt++) {
-                response = new RawResponse();
+        RawResponse response = new RawResponse();
+        boolean presencePath = "/api/v1/lobby/presence/leave".equals(path)
+                || "/api/v1/lobby/presence/heartbeat".equals(path);
+        int maxAttempts = presencePath ? 1 : 5;
+        int connectTimeoutMs = presencePath ? 1500 : 5000;
+        int readTimeoutMs = presencePath ? 2000 : 10000;
+        for (int attempt = 1; attempt <= maxAttempts; attempt++) {
+            response = new RawResponse();
+            try {
+                if (_injectedRuntimeException != null) {
+                    throw _injectedRuntimeException;
+                }
+                Socket socket = createConnectedSocket(host, port, connectTimeoutMs, readTimeoutMs);
                 try {
-                    if (_injectedRuntimeException != null) {
-                        throw _injectedRuntimeException;
+                    OutputStream out = socket.getOutputStream();
+                    InputStream in = socket.getInputStream();
+                    StringBuilder request = new StringBuilder(256);
+                    request.append(method).append(' ').append(path).append(" HTTP/1.1\r\n");
+                    if (port == 443) {
+                        request.append("Host: ").append(host).append("\r\n");
+                    } else {
+                        request.append("Host: ").append(host).append(':').append(port).append("\r\n");
                     }
-                    Socket socket = createConnectedSocket(host, port, connectTimeoutMs, readTimeoutMs);
-                    try {
-                        OutputStream out = socket.getOutputStream();
-                        InputStream in = socket.getInputStream();
-                        StringBuilder request = new StringBuilder(256);
-                        request.append(method).append(' ').append(path).append(" HTTP/1.1\r\n");
-                        if (port == 443) {
-                            request.append("Host: ").append(host).append("\r\n");
-                        } else {
-                            request.append("Host: ").append(host).append(':').append(port).append("\r\n");
-                        }
-                        request.append("User-Agent: octi-android/").append("2.9.8").append("\r\n");
-                        request.append("X-Octi-Client-Type: android\r\n");
-                        String sessionId = _presenceSessionId;
-                        if (sessionId != null && !sessionId.isEmpty()) {
-                            request.append("X-Octi-Session-Id: ").append(sessionId).append("\r\n");
-                        }
-                        request.append("Accept: application/json, text/plain, */*\r\n");
-                        request.append("Connection: close\r\n");
-                        request.append("X-Octi-Protocol-Version: ").append(1).append("\r\n");
-                        if (!authKey.isEmpty()) {
-                            request.append("Authorization: Bearer ").append(authKey).append("\r\n");
-                        }
-                        if (_installId != null && !_installId.isEmpty()) {
-                            request.append("X-Octi-Install-Id: ").append(_installId).append("\r\n");
-                        }
-                        // An explicit install token wins over the stored one.
-                        String installToken;
-                        if (effectiveInstallToken != null && !effectiveInstallToken.isEmpty()) {
-                            installToken = effectiveInstallToken;
-                        } else {
-                            installToken = _installDeleteToken;
-                        }
-                        if (installToken != null && !installToken.isEmpty()) {
-                            request.append("X-Octi-Install-Token: ").append(installToken).append("\r\n");
-                        }
-                        if (body != null) {
-                            request.append("Content-Type: application/json\r\n");
-                            request.append("Content-Length: ").append(body.length).append("\r\n");
-                        }
-                        out.write(request.append("\r\n").toString().getBytes(StandardCharsets.US_ASCII));
-                        if (body != null && body.length > 0) {
-                            out.write(body);
-                        }
-                        out.flush();
+                    request.append("User-Agent: octi-android/").append("2.9.8").append("\r\n");
+                    request.append("X-Octi-Client-Type: android\r\n");
+                    String sessionId = _presenceSessionId;
+                    if (sessionId != null && !sessionId.isEmpty()) {
+                        request.append("X-Octi-Session-Id: ").append(sessionId).append("\r\n");
+                    }
+                    request.append("Accept: application/json, text/plain, */*\r\n");
+                    request.append("Connection: close\r\n");
+                    request.append("X-Octi-Protocol-Version: ").append(1).append("\r\n");
+                    if (!authKey.isEmpty()) {
+                        request.append("Authorization: Bearer ").append(authKey).append("\r\n");
+                    }
+                    if (_installId != null && !_installId.isEmpty()) {
+                        request.append("X-Octi-Install-Id: ").append(_installId).append("\r\n");
+                    }
+                    // An explicit install token wins over the stored one.
+                    String installToken;
+                    if (effectiveInstallToken != null && !effectiveInstallToken.isEmpty()) {
+                        installToken = effectiveInstallToken;
+                    } else {
+                        installToken = _installDeleteToken;
+                    }
+                    if (installToken != null && !installToken.isEmpty()) {
+                        request.append("X-Octi-Install-Token: ").append(installToken).append("\r\n");
+                    }
+                    if (body != null) {
+                        request.append("Content-Type: application/json\r\n");
+                        request.append("Content-Length: ").append(body.length).append("\r\n");
+                    }
+                    out.write(request.append("\r\n").toString().getBytes(StandardCharsets.US_ASCII));
+                    if (body != null && body.length > 0) {
+                        out.write(body);
+                    }
+                    out.flush();
 
-                        String statusLine = readHttpLine(in);
-                        if (statusLine == null || statusLine.isEmpty()) {
-                            response.transportOk = false;
-                            response.transportError = "empty HTTP response";
-                            if (attempt < maxAttempts) {
-                                try {
-                                    Thread.sleep(attempt * 100L);
-                                } catch (InterruptedException e) {
-                                    Thread.currentThread().interrupt();
-                                    return response;
-                                }
-                                continue;
+                    String statusLine = readHttpLine(in);
+                    if (statusLine == null || statusLine.isEmpty()) {
+                        response.transportOk = false;
+                        response.transportError = "empty HTTP response";
+                        if (attempt < maxAttempts) {
+                            try {
+                                Thread.sleep(attempt * 100L);
+                            } catch (InterruptedException e) {
+                                Thread.currentThread().interrupt();
+                                return response;
                             }
-                            return response;
+                            continue;
                         }
-                        String[] parts = statusLine.split(" ", 3);
-                        if (parts.length < 2) {
-                            response.transportOk = false;
-                            response.transportError = "malformed status line: " + statusLine;
-                            return response;
-                        }
-                        response.status = Integer.parseInt(parts[1].trim());
-                        response.transportOk = true;
+                        return response;
+                    }
+                    String[] parts = statusLine.split(" ", 3);
+                    if (parts.length < 2) {
+                        response.transportOk = false;
+                        response.transportError = "malformed status line: " + statusLine;
+                        return response;
+                    }
+                    response.status = Integer.parseInt(parts[1].trim());
+                    response.transportOk = true;
 
-                        boolean chunked = false;
-                        int contentLength = -1;
-                        while (true) {
-                            String line = readHttpLine(in);
-                            if (line == null || line.isEmpty()) {
+                    boolean chunked = false;
+                    int contentLength = -1;
+                    while (true) {
+                        String line = readHttpLine(in);
+                        if (line == null || line.isEmpty()) {
+                            break;
+                        }
+                        int colon = line.indexOf(':');
+                        if (colon <= 0) {
+                            continue;
+                        }
+                        String name = line.substring(0, colon).trim().toLowerCase(Locale.ROOT);
+                        String value = line.substring(colon + 1).trim();
+                        switch (name) {
+                            case "content-type":
+                                response.contentType = value;
                                 break;
-                            }
-                            int colon = line.indexOf(':');
-                            if (colon <= 0) {
-                                continue;
-                            }
-                            String name = line.substring(0, colon).trim().toLowerCase(Locale.ROOT);
-                            String value = line.substring(colon + 1).trim();
-                            switch (name) {
-                                case "content-type":
-                                    response.contentType = value;
-                                    break;
-                                case "content-length":
-                                    try {
-                                        contentLength = Integer.parseInt(value);
-                                    } catch (NumberFormatException ignored) {}
-                                    break;
-                                case "transfer-encoding":
-                                    if (value.toLowerCase(Locale.ROOT).contains("chunked")) {
-                                        chunked = true;
-                                    }
-                                    break;
-                                case "retry-after":
-                                    try {
-                                        response.retryAfterSec = Math.max(0, Integer.parseInt(value));
-                                    } catch (NumberFormatException ignored) {}
-                                    break;
-                                default:
-                                    break;
-                            }
+                            case "content-length":
+                                try {
+                                    contentLength = Integer.parseInt(value);
+                                } catch (NumberFormatException ignored) {}
+                                break;
+                            case "transfer-encoding":
+                                if (value.toLowerCase(Locale.ROOT).contains("chunked")) {
+                                    chunked = true;
+                                }
+                                break;
+                            case "retry-after":
+                                try {
+                                    response.retryAfterSec = Math.max(0, Integer.parseInt(value));
+                                } catch (NumberFormatException ignored) {}
+                                break;
+                            default:
+                                break;
                         }
+                    }
 
-                        byte[] bodyBytes;
-                        if (chunked) {
-                            bodyBytes = readChunkedBody(in);
-                        } else if (contentLength >= 0) {
-                            bodyBytes = readExactBytes(in, contentLength);
-                        } else {
-                            bodyBytes = readUntilEof(in);
-                        }
-                        if (bodyBytes == null) {
-                            bodyBytes = new byte[0];
-                        }
-                        response.rawBytes = bodyBytes;
-                        response.body = new String(response.rawBytes, StandardCharsets.UTF_8);
-                        String trimmed = response.body.trim();
-                        if (!trimmed.isEmpty() && (trimmed.charAt(0) == '{' || trimmed.charAt(0) == '[')) {
-                            response.json = OctiMiniJson.parseObjectOrNull(trimmed);
-                        }
-                        return response;
-                    } finally {
-                        try {
-                            socket.close();
-                        } catch (IOException ignored) {}
+                    byte[] bodyBytes;
+                    if (chunked) {
+                        bodyBytes = readChunkedBody(in);
+                    } else if (contentLength >= 0) {
+                        bodyBytes = readExactBytes(in, contentLength);
+                    } else {
+                        bodyBytes = readUntilEof(in);
                     }
-                } catch (RuntimeException e) {
-                    // Main-thread misuse must surface to the caller.
-                    if (e instanceof IllegalStateException && e.getMessage() != null
-                            && e.getMessage().contains("UI thread")) {
-                        throw e;
+                    if (bodyBytes == null) {
+                        bodyBytes = new byte[0];
                     }
-                    response.transportOk = false;
-                    response.isRuntimeException = true;
-                    response.transportError = e.getClass().getSimpleName() + ": "
-                            + (e.getMessage() != null ? e.getMessage() : "runtime error");
-                    OctiCrashReporter reporter = _crashReporter;
-                    if (reporter != null) {
-                        reporter.recordHandledException("network_client_runtime:" + method + " " + path, e, true);
+                    response.rawBytes = bodyBytes;
+                    response.body = new String(response.rawBytes, StandardCharsets.UTF_8);
+                    String trimmed = response.body.trim();
+                    if (!trimmed.isEmpty() && (trimmed.charAt(0) == '{' || trimmed.charAt(0) == '[')) {
+                        response.json = OctiMiniJson.parseObjectOrNull(trimmed);
                     }
-                    break;
-                } catch (Exception e) {
-                    response.transportOk = false;
-                    response.transportError = e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName();
-                    if (attempt >= maxAttempts) {
-                        return response;
-                    }
+                    return response;
+                } finally {
                     try {
-                        Thread.sleep(attempt * 100L);
-                    } catch (InterruptedException interrupted) {
-                        Thread.currentThread().interrupt();
-                        return response;
-                    }
+                        socket.close();
+                    } catch (IOException ignored) {}
+                }
+            } catch (RuntimeException e) {
+                // Main-thread misuse must surface to the caller.
+                if (e instanceof IllegalStateException && e.getMessage() != null
+                        && e.getMessage().contains("UI thread")) {
+                    throw e;
+                }
+                response.transportOk = false;
+                response.isRuntimeException = true;
+                response.transportError = e.getClass().getSimpleName() + ": "
+                        + (e.getMessage() != null ? e.getMessage() : "runtime error");
+                OctiCrashReporter reporter = _crashReporter;
+                if (reporter != null) {
+                    reporter.recordHandledException("network_client_runtime:" + method + " " + path, e, true);
+                }
+                break;
+            } catch (Exception e) {
+                response.transportOk = false;
+                response.transportError = e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName();
+                if (attempt >= maxAttempts) {
+                    return response;
+                }
+                try {
+                    Thread.sleep(attempt * 100L);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    return response;
                 }
             }
-            return response;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
         }
+        return response;
     }
 
     /**
@@ -3151,11 +3191,14 @@ public final class OctiNetworkClient implements AutoCloseable {
      */
     private void launchSseStream(SseRunner runner, String path, long sinceSeq, SseEventListener listener) {
         runner.stop();
-        runner.stopRequested.set(false);
+        // Each worker gets its own stop flag, so the worker stopped above stays stopped even while
+        // it is still winding down, and cannot reconnect to its old path.
+        final AtomicBoolean stopRequested = new AtomicBoolean(false);
+        runner.stopRequested = stopRequested;
         runner.lastId.set(Math.max(0L, sinceSeq));
         runner.active.set(true);
         Thread thread = new Thread(() -> {
-            while (!runner.stopRequested.get()) {
+            while (!stopRequested.get()) {
                 long lastSeq = runner.lastId.get();
                 String streamPath = path + (path.indexOf('?') < 0 ? "?stream=1&since_seq=" : "&stream=1&since_seq=")
                         + lastSeq;
@@ -3189,7 +3232,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                 }
 
                 synchronized (runner.mutex) {
-                    if (runner.stopRequested.get()) {
+                    if (stopRequested.get()) {
                         try {
                             socket.close();
                         } catch (IOException ignored) {}
@@ -3264,7 +3307,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                     if (status == 200) {
                         StringBuilder buffer = new StringBuilder();
                         if (chunked) {
-                            while (!runner.stopRequested.get()) {
+                            while (!stopRequested.get()) {
                                 String sizeLine = readHttpLine(in);
                                 if (sizeLine == null) {
                                     break;
@@ -3286,21 +3329,21 @@ public final class OctiNetworkClient implements AutoCloseable {
                                 byte[] chunk = readExactBytes(in, chunkSize);
                                 readHttpLine(in);
                                 buffer.append(new String(chunk, StandardCharsets.UTF_8));
-                                if (dispatchParsedSseEvents(runner, buffer, listener)) {
+                                if (dispatchParsedSseEvents(runner, stopRequested, buffer, listener)) {
                                     closedByServer = true;
                                     break;
                                 }
                             }
                         } else {
                             byte[] readBuffer = new byte[1024];
-                            while (!runner.stopRequested.get()) {
+                            while (!stopRequested.get()) {
                                 int read = in.read(readBuffer);
                                 if (read == -1) {
                                     break;
                                 }
                                 if (read > 0) {
                                     buffer.append(new String(readBuffer, 0, read, StandardCharsets.UTF_8));
-                                    if (dispatchParsedSseEvents(runner, buffer, listener)) {
+                                    if (dispatchParsedSseEvents(runner, stopRequested, buffer, listener)) {
                                         closedByServer = true;
                                         break;
                                     }
@@ -3312,14 +3355,14 @@ public final class OctiNetworkClient implements AutoCloseable {
                     // A broken stream is treated like an ended one and reconnected below.
                 } finally {
                     synchronized (runner.mutex) {
-                        runner.activeSocket = null;
+                        if (runner.activeSocket == socket) runner.activeSocket = null;
                     }
                     try {
                         socket.close();
                     } catch (IOException ignored) {}
                 }
 
-                if (runner.stopRequested.get() || closedByServer) {
+                if (stopRequested.get() || closedByServer) {
                     break;
                 }
                 if (status == 401 && !token.isEmpty() && isSessionAuthPath(streamPath)) {
@@ -3334,7 +3377,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                 }
                 long waitMs = status == 429 ? Math.max(2000L, Math.min(60L, retryAfterSec) * 1000L) : 150L;
                 synchronized (runner.mutex) {
-                    if (!runner.stopRequested.get()) {
+                    if (!stopRequested.get()) {
                         try {
                             runner.mutex.wait(waitMs);
                         } catch (InterruptedException interrupted) {
@@ -3344,7 +3387,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                     }
                 }
             }
-            runner.active.set(false);
+            if (!stopRequested.get()) runner.active.set(false);
         }, "octi-sse-worker");
         thread.setDaemon(true);
         runner.worker = thread;
@@ -3352,16 +3395,16 @@ public final class OctiNetworkClient implements AutoCloseable {
     }
 
     /** Delivers every complete event in the buffer; returns true once the server sent "closed". */
-    private static boolean dispatchParsedSseEvents(SseRunner runner, StringBuilder builder, SseEventListener listener) {
+    private static boolean dispatchParsedSseEvents(SseRunner runner, AtomicBoolean stopRequested, StringBuilder builder, SseEventListener listener) {
         boolean closed = false;
         for (SseEvent event : parseSseBuffer(builder)) {
-            if (event.id > runner.lastId.get()) {
+            if (!stopRequested.get() && event.id > runner.lastId.get()) {
                 runner.lastId.set(event.id);
             }
             if ("closed".equals(event.event)) {
                 closed = true;
             }
-            if (listener != null && !runner.stopRequested.get()) {
+            if (listener != null && !stopRequested.get()) {
                 listener.onEvent(event);
             }
         }
@@ -4378,7 +4421,7 @@ public final class OctiNetworkClient implements AutoCloseable {
 
     private static final class SseRunner {
         final Object mutex = new Object();
-        final AtomicBoolean stopRequested = new AtomicBoolean(false);
+        volatile AtomicBoolean stopRequested = new AtomicBoolean(false);
         final AtomicBoolean active = new AtomicBoolean(false);
         final AtomicLong lastId = new AtomicLong(0L);
         Socket activeSocket;
