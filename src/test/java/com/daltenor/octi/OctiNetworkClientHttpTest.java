@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.Test;
 /** The client against a few lines of loopback HTTP server, reached through the octi.server.* properties. */
 public class OctiNetworkClientHttpTest {
     private HttpServer server;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
     private OctiNetworkClient client;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile String authorization, contentType, accept, requestBody;
@@ -30,7 +32,7 @@ public class OctiNetworkClientHttpTest {
     @Before
     public void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(pool);
         server.start();
         System.setProperty("octi.server.host", "127.0.0.1");
         System.setProperty("octi.server.port", String.valueOf(server.getAddress().getPort()));
@@ -41,13 +43,14 @@ public class OctiNetworkClientHttpTest {
     public void stopServer() {
         client.close();
         server.stop(0);
+        pool.shutdownNow();
         System.clearProperty("octi.server.host");
         System.clearProperty("octi.server.port");
     }
 
     private void route(String path, Handler handler) {
         server.createContext(path, ex -> {
-            requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getRawPath() + "?" + ex.getRequestURI().getRawQuery());
+            requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             authorization = ex.getRequestHeaders().getFirst("Authorization");
             contentType = ex.getRequestHeaders().getFirst("Content-Type");
             accept = ex.getRequestHeaders().getFirst("Accept");
@@ -79,7 +82,7 @@ public class OctiNetworkClientHttpTest {
                 "{\"move\":\"a1-b2\",\"clock_ms\":1000,\"game_over\":true,\"seq\":5}"));
         client.setSessionToken("tok");
         OctiNetworkClient.ApiResult<OctiNetworkClient.MoveSubmitData> r = client.submitMove("room 1", "a1-b2");
-        assertEquals("POST /api/v1/games/room%201/move?null", requests.get(0));
+        assertEquals("POST /api/v1/games/room%201/move", requests.get(0));
         assertEquals("Bearer tok", authorization);
         assertEquals("application/json", contentType);
         assertEquals("{\"move\":\"a1-b2\"}", requestBody);
