@@ -58,7 +58,7 @@ public final class OctiStubServer implements AutoCloseable {
     /** A reply with a status other than 200. */
     private record Reply(int status, Object body) {}
 
-    private record Call(String method, String route, String id, Map<String, String> query,
+    private record Call(String route, String id, Map<String, String> query,
                         Map<String, Object> body, Account me, String token, HttpExchange ex) {}
 
     private static final class Identity {
@@ -178,6 +178,7 @@ public final class OctiStubServer implements AutoCloseable {
     private final ExecutorService pool;
     private final Path staticRoot;
     private boolean stopped;
+    private int openStreams;
     private long seq;
     private int roomCounter;
 
@@ -221,8 +222,17 @@ public final class OctiStubServer implements AutoCloseable {
         synchronized (this) {
             stopped = true;
             notifyAll();
+            long deadline = System.currentTimeMillis() + 1000L;
+            while (openStreams > 0 && System.currentTimeMillis() < deadline) {
+                try {
+                    wait(50L);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
         }
-        http.stop(1);
+        http.stop(0);
         pool.shutdownNow();
     }
 
@@ -251,8 +261,7 @@ public final class OctiStubServer implements AutoCloseable {
                 id = seg.get(idAt);
                 seg.set(idAt, "*");
             }
-            String method = ex.getRequestMethod();
-            String route = method + " " + String.join("/", seg);
+            String route = ex.getRequestMethod() + " " + String.join("/", seg);
             Map<String, String> query = new HashMap<>();
             String rawQuery = ex.getRequestURI().getRawQuery();
             if (rawQuery != null) {
@@ -274,7 +283,7 @@ public final class OctiStubServer implements AutoCloseable {
                 synchronized (this) { me = sessions.get(token); }
                 if (me == null) throw new ApiError(401, "UNAUTHENTICATED", "Session expired; sign in again");
             }
-            Call c = new Call(method, route, id, query, body, me, token, ex);
+            Call c = new Call(route, id, query, body, me, token, ex);
             if (route.equals("GET lobby/events") || route.equals("GET games/*/events")) {
                 stream(c);
                 return;
@@ -326,6 +335,7 @@ public final class OctiStubServer implements AutoCloseable {
         c.ex.getResponseHeaders().set("Content-Type", "text/event-stream");
         c.ex.getResponseHeaders().set("Cache-Control", "no-cache");
         c.ex.sendResponseHeaders(200, 0);
+        synchronized (this) { openStreams++; }
         try (OutputStream out = c.ex.getResponseBody()) {
             while (true) {
                 StringBuilder sb = new StringBuilder();
@@ -347,6 +357,11 @@ public final class OctiStubServer implements AutoCloseable {
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        } finally {
+            synchronized (this) {
+                openStreams--;
+                notifyAll();
+            }
         }
     }
 
@@ -362,6 +377,7 @@ public final class OctiStubServer implements AutoCloseable {
             case "DELETE auth/link/*": return unlink(need(c), c.id);
             case "POST auth/logout":
                 sessions.remove(c.token);
+                emit(lobbyEvents, "PRESENCE_UPDATED", lobbyPlayer(c.me));
                 return map("ok", true);
             case "GET lobby/state": return lobbyState();
             case "POST lobby/chat": {
@@ -391,17 +407,20 @@ public final class OctiStubServer implements AutoCloseable {
                 if (c.me != null) {
                     if (r.banned.contains(c.me.uuid)) throw new ApiError(403, "BANNED", "You are banned from this table");
                     r.observers.add(c.me.uuid);
+                    tableChanged(r);
                 }
                 return map("ok", true);
             }
-            case "POST tables/*/unobserve":
-                room(c.id).observers.remove(need(c).uuid);
+            case "POST tables/*/unobserve": {
+                Room r = room(c.id);
+                if (r.observers.remove(need(c).uuid)) tableChanged(r);
                 return map("ok", true);
+            }
             case "POST tables/*/leave": return leave(room(c.id), need(c).uuid);
             case "POST tables/*/kick": {
                 Room r = hostRoom(c);
                 String target = OctiMiniJson.getString(b, "target", "");
-                if (r.seatOf(target) == 0 && !r.observers.remove(target)) throw new ApiError(404, "NOT_AT_TABLE", "Nobody to kick");
+                if (r.seatOf(target) == 0 && !r.observers.contains(target)) throw new ApiError(404, "NOT_AT_TABLE", "Nobody to kick");
                 if (r.seatOf(target) > 0 && !"WAITING_FOR_PLAYERS".equals(r.phase)) throw new ApiError(409, "GAME_IN_PROGRESS", "The game has started");
                 return leave(r, target);
             }
@@ -543,6 +562,7 @@ public final class OctiStubServer implements AutoCloseable {
         me.displayName = OctiMiniJson.getString(b, "display_name", me.displayName);
         me.bio = OctiMiniJson.getString(b, "bio", me.bio);
         me.location = OctiMiniJson.getString(b, "location", me.location);
+        emit(lobbyEvents, "PRESENCE_UPDATED", lobbyPlayer(me));
         return profile(me);
     }
 
@@ -691,7 +711,7 @@ public final class OctiStubServer implements AutoCloseable {
         Room r = new Room("room-" + ++roomCounter, settings, host.uuid);
         rooms.put(r.id, r);
         emit(r.events, "PLAYER_JOINED", map("player_uuid", host.uuid, "handle", host.handle, "seat", 1));
-        emit(lobbyEvents, "TABLE_UPDATED", map("room_id", r.id, "phase", r.phase));
+        tableChanged(r);
         return r;
     }
 
@@ -713,12 +733,18 @@ public final class OctiStubServer implements AutoCloseable {
     private void seatPlayer(Room r, Account a, int seat) {
         r.seats[seat - 1] = a.uuid;
         emit(r.events, "PLAYER_JOINED", map("player_uuid", a.uuid, "handle", a.handle, "seat", seat));
-        if (Arrays.asList(r.seats).contains(null)) return;
-        r.phase = "IN_PROGRESS";
-        r.startedAt = nowSec();
-        r.game().start(OctiPlayer.PLAYER_A);
-        emit(r.events, "GAME_STARTED", map("turn_seat", r.game().getTurn().getValue(), "fen", r.board.toPositionString()));
-        emit(lobbyEvents, "TABLE_UPDATED", map("room_id", r.id, "phase", r.phase));
+        if (!Arrays.asList(r.seats).contains(null)) {
+            r.phase = "IN_PROGRESS";
+            r.startedAt = nowSec();
+            r.game().start(OctiPlayer.PLAYER_A);
+            emit(r.events, "GAME_STARTED", map("turn_seat", r.game().getTurn().getValue(), "fen", r.board.toPositionString()));
+        }
+        tableChanged(r);
+    }
+
+    /** Tells the lobby that a table's seats, observers or phase changed, or that it closed. */
+    private void tableChanged(Room r) {
+        emit(lobbyEvents, "TABLE_UPDATED", map("room_id", r.id, "phase", rooms.containsKey(r.id) ? r.phase : "CLOSED"));
     }
 
     private Map<String, Object> leave(Room r, String uuid) {
@@ -730,9 +756,8 @@ public final class OctiStubServer implements AutoCloseable {
             r.seats[seat - 1] = null;
             emit(r.events, "PLAYER_LEFT", map("player_uuid", uuid, "seat", seat));
             if (Arrays.stream(r.seats).allMatch(s -> s == null)) rooms.remove(r.id);
-            emit(lobbyEvents, "TABLE_UPDATED", map("room_id", r.id, "phase", rooms.containsKey(r.id) ? r.phase : "CLOSED"));
         }
-        r.observers.remove(uuid);
+        if (r.observers.remove(uuid) || seat > 0) tableChanged(r);
         return map("ok", true);
     }
 
@@ -771,7 +796,7 @@ public final class OctiStubServer implements AutoCloseable {
             r.result = "DRAW";
             finish(r, "DRAW_AGREED");
         } else {
-            emit(r.events, "PROPOSAL_UPDATED", new LinkedHashMap<>(r.drawOffer));
+            emit(r.events, "PROPOSAL_UPDATED", map("proposal", new LinkedHashMap<>(r.drawOffer)));
         }
         return map("action", action, "room_id", r.id, "game_over", r.finished(), "seq", r.seq());
     }
@@ -787,7 +812,7 @@ public final class OctiStubServer implements AutoCloseable {
         r.transcript = r.board.serializeGame();
         archive.add(r);
         emit(r.events, "GAME_OVER", map("result", r.result, "winner_seat", r.winnerSeat, "termination", termination));
-        emit(lobbyEvents, "TABLE_UPDATED", map("room_id", r.id, "phase", r.phase));
+        tableChanged(r);
     }
 
     private List<Object> seatsJson(Room r) {
