@@ -119,7 +119,7 @@ class SelfUpdateChecker(
                 UpdateState.UpToDate(
                     installedVersionName = info.versionName,
                     installedVersionCode = info.versionCode,
-                    manifest = manifest,
+                    remoteManifest = manifest,
                 )
             }
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package com.daltenor.selfupdate
 
 import android.content.Context
+import com.daltenor.octi.BuildConfig
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 class SelfUpdateController(
     private val context: Context,
     private val scope: CoroutineScope,
-    val manifestUrl: String = "https://www.app-host.example/software/android/",
+    val manifestUrl: String = System.getProperty("octi.update.manifest.url") ?: BuildConfig.OCTI_UPDATE_MANIFEST_URL,
     private val checker: SelfUpdateChecker = SelfUpdateChecker(context, manifestUrl),
     private val downloader: ApkDownloader = ApkDownloader(context),
     private val installer: ApkInstaller = ApkInstaller(context)

@@ -23,7 +23,12 @@ data class OctiThemeColors(
     val podDelta: Color,
     val legalStep: Color,
     val legalJump: Color,
-    val legalCapture: Color
+    val legalCapture: Color,
+    val panelSurface: Color,
+    val panelDivider: Color,
+    val accentGold: Color,
+    val edgeGlow: Color,
+    val wobbleRed: Color
 ) {
     companion object {
         /**
@@ -52,7 +57,12 @@ data class OctiThemeColors(
                 podDelta = Color(p.podD.core.toLong() and 0xFFFFFFFFL),
                 legalStep = Color(p.legalStepGuide.toLong() and 0xFFFFFFFFL),
                 legalJump = Color(p.legalJumpGuide.toLong() and 0xFFFFFFFFL),
-                legalCapture = Color(p.legalCaptureGlow.toLong() and 0xFFFFFFFFL)
+                legalCapture = Color(p.legalCaptureGlow.toLong() and 0xFFFFFFFFL),
+                panelSurface = Color(p.gridCellDark.toLong() and 0xFFFFFFFFL),
+                panelDivider = Color(p.panelCardBorder.toLong() and 0xFFFFFFFFL),
+                accentGold = Color(p.prongSuperGold.toLong() and 0xFFFFFFFFL),
+                edgeGlow = Color(p.edgelessPortalGlow.toLong() and 0xFFFFFFFFL),
+                wobbleRed = Color(p.legalCaptureGlow.toLong() and 0xFFFFFFFFL)
             )
         }
     }

@@ -12,19 +12,19 @@ import com.daltenor.octi.OctiThemeId
  */
 
 private val ObsidianColorScheme = darkColorScheme(
-    primary = obsidianAccentBrass,
-    onPrimary = obsidianWindowBg,
-    surface = obsidianPanelCardBg,
-    onSurface = obsidianTextPrimary,
-    surfaceVariant = obsidianGridDark,
-    onSurfaceVariant = obsidianTextSecondary,
-    outline = obsidianPanelCardBorder,
-    background = obsidianWindowBg,
-    onBackground = obsidianTextPrimary,
-    error = legalCaptureCrimson,
-    secondary = podDeltaCobalt,
-    onSecondary = obsidianTextPrimary,
-    tertiary = podBetaGreen,
+    primary = ObsidianAccentBrass,
+    onPrimary = ObsidianWindowBg,
+    surface = ObsidianPanelCardBg,
+    onSurface = ObsidianTextPrimary,
+    surfaceVariant = ObsidianGridDark,
+    onSurfaceVariant = ObsidianTextSecondary,
+    outline = ObsidianPanelCardBorder,
+    background = ObsidianWindowBg,
+    onBackground = ObsidianTextPrimary,
+    error = LegalCaptureCrimson,
+    secondary = PodDeltaCobalt,
+    onSecondary = ObsidianTextPrimary,
+    tertiary = PodBetaGreen,
 )
 
 /**
@@ -32,19 +32,19 @@ private val ObsidianColorScheme = darkColorScheme(
  * colours, so changing those pod tones also changes these Material roles.
  */
 private val RosewoodColorScheme = darkColorScheme(
-    primary = rosewoodAccentBrass,
-    onPrimary = rosewoodWindowBg,
-    surface = rosewoodPanelCardBg,
-    onSurface = rosewoodTextPrimary,
-    surfaceVariant = rosewoodGridDark,
-    onSurfaceVariant = rosewoodTextSecondary,
-    outline = rosewoodPanelCardBorder,
-    background = rosewoodWindowBg,
-    onBackground = rosewoodTextPrimary,
-    error = legalCaptureCrimson,
-    secondary = podGammaAmber,
-    onSecondary = rosewoodWindowBg,
-    tertiary = podAlphaRed,
+    primary = RosewoodAccentBrass,
+    onPrimary = RosewoodWindowBg,
+    surface = RosewoodPanelCardBg,
+    onSurface = RosewoodTextPrimary,
+    surfaceVariant = RosewoodGridDark,
+    onSurfaceVariant = RosewoodTextSecondary,
+    outline = RosewoodPanelCardBorder,
+    background = RosewoodWindowBg,
+    onBackground = RosewoodTextPrimary,
+    error = LegalCaptureCrimson,
+    secondary = PodGammaAmber,
+    onSecondary = RosewoodWindowBg,
+    tertiary = PodAlphaRed,
 )
 
 /**
