@@ -1,7 +1,9 @@
 package com.daltenor.octi.ui
 
+import android.net.Uri
 import android.view.KeyEvent
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.daltenor.octi.ClientConfigStore
 import com.daltenor.octi.OctiBoard
 import com.daltenor.octi.OctiBoardGeometry
@@ -9,6 +11,7 @@ import com.daltenor.octi.OctiBoardGeometry.BoardRotation
 import com.daltenor.octi.OctiBotEngine
 import com.daltenor.octi.OctiBotEngine.BotDifficulty
 import com.daltenor.octi.OctiBotEngine.BotSearchStats
+import com.daltenor.octi.OctiCrashReporter
 import com.daltenor.octi.OctiGameBases
 import com.daltenor.octi.OctiGameMode
 import com.daltenor.octi.OctiMoveComposer
@@ -17,11 +20,16 @@ import com.daltenor.octi.OctiPlayer
 import com.daltenor.octi.OctiSoundSynth
 import com.daltenor.octi.OctiThemeId
 import com.daltenor.octi.P2pVoiceEngine
+import com.daltenor.octi.UiText
 import com.daltenor.selfupdate.UpdateManifest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.util.ArrayList
@@ -189,6 +197,27 @@ class OctiAppViewModel @JvmOverloads constructor(
     private val _showCreateTableDialog = MutableStateFlow(false)
     val showCreateTableDialog: StateFlow<Boolean> = _showCreateTableDialog.asStateFlow()
 
+    // --- Set by the hosting Activity ---
+    /** Browser sign-in returns through the octi://auth/callback deep link. */
+    var preferDeepLinkRedirect = false
+    /** Starts a provider's native sign-in (provider, isRegister, clientId, extra); true if it started. */
+    var nativeSocialAuthLauncher: ((provider: String, isRegister: Boolean, clientId: String, extra: String) -> Boolean)? = null
+    /** In LOCAL_VS_BOT the bot answers by itself on a background thread. */
+    var asyncBotThinkingEnabled = false
+    /** beginAwaitingMatchStart() holds the match only while this is set. */
+    var requireStartMatchPrompt = false
+    /** Root of the crash and transcript spools. */
+    var storageRootDir: File? = null
+
+    private val _installId = MutableStateFlow("")
+    val installId: StateFlow<String> = _installId.asStateFlow()
+
+    /** True while a new match waits for the player's Start (the splash); confirmMatchStart() clears it. */
+    private val _awaitingMatchStart = MutableStateFlow(false)
+    val awaitingMatchStart: StateFlow<Boolean> = _awaitingMatchStart.asStateFlow()
+
+    private var botJob: Job? = null
+
     init {
         // Load persisted configuration on boot
         configStore.load()
@@ -197,6 +226,8 @@ class OctiAppViewModel @JvmOverloads constructor(
         _confirmAllMoves.value = prefs.isConfirmAllMoves
         _sfxMuted.value = prefs.isSfxMuted
         _volumeKeyPtt.value = prefs.isVolumeKeyPtt
+        _installId.value = configStore.getInstallId()
+        netClient.setInstallId(_installId.value)
 
         // Move-stack mode and bot difficulty are not read from preferences, so they start from
         // their defaults on every launch.
@@ -424,6 +455,42 @@ class OctiAppViewModel @JvmOverloads constructor(
 
         _statusBanner.value = if (vsBot) "Local vs. Bot (${difficulty.name})" else "Pass & Play (${modeToWireCode(mode)})"
         bumpBoardRevision()
+        botJob?.cancel()
+        maybeStartBotTurn()
+    }
+
+    fun beginAwaitingMatchStart() {
+        if (requireStartMatchPrompt) _awaitingMatchStart.value = true
+    }
+
+    /** The player started the match: the hold ends and a bot to move starts thinking. */
+    fun confirmMatchStart() {
+        _awaitingMatchStart.value = false
+        maybeStartBotTurn()
+    }
+
+    /**
+     * With [asyncBotThinkingEnabled], plays the bot's turns in LOCAL_VS_BOT: the search runs on a
+     * copy of the position off the main thread, and its move goes through applyMoveNotation like
+     * playBotTurnSynchronously. A result is dropped if the position changed meanwhile.
+     */
+    private fun maybeStartBotTurn() {
+        if (!botToMove() || botJob?.isActive == true) return
+        botJob = viewModelScope.launch {
+            while (botToMove()) {
+                val fen = board.toPositionString()
+                val chosen = withContext(Dispatchers.Default) {
+                    botEngine.chooseMove(OctiBoard().apply { fromPositionString(fen) }, BotSearchStats())
+                }
+                if (chosen.isNullOrEmpty() || board.toPositionString() != fen || !applyMoveNotation(chosen)) break
+            }
+        }
+    }
+
+    private fun botToMove(): Boolean {
+        if (!asyncBotThinkingEnabled || _awaitingMatchStart.value || _matchType.value != MatchType.LOCAL_VS_BOT) return false
+        val game = board.getGame() ?: return false
+        return !game.isGameOver && game.getTurn() != _humanSeat.value
     }
 
     // --- Replay/VCR Hub ---
@@ -599,6 +666,7 @@ class OctiAppViewModel @JvmOverloads constructor(
             }
             soundSynth.triggerCue(cue)
         }
+        maybeStartBotTurn()
     }
 
     private fun syncRotationToActiveSeat() {
@@ -645,6 +713,7 @@ class OctiAppViewModel @JvmOverloads constructor(
             if (board.getGame().isGameOver) soundSynth.triggerCue(OctiSoundSynth.SoundCue.GAME_VICTORY)
             else soundSynth.triggerCue(OctiSoundSynth.SoundCue.POD_STEP)
             syncRotationToActiveSeat()
+            maybeStartBotTurn()
         }
         bumpBoardRevision()
     }
@@ -770,6 +839,66 @@ class OctiAppViewModel @JvmOverloads constructor(
             _linkedIdentities.value = ArrayList(res.data!!.identities)
         }
         return res
+    }
+
+    fun refreshMyProfileAsync() {
+        viewModelScope.launch(Dispatchers.IO) { refreshMyProfile() }
+    }
+
+    /** A native provider sign-in returned a token: sign in with it off the calling thread. */
+    fun completeNativeSocialAuth(provider: String, token: String) {
+        viewModelScope.launch(Dispatchers.IO) { loginWithSso(provider, token) }
+    }
+
+    fun failNativeSocialAuth(message: UiText) {
+        _statusBanner.value = message.fallbackString()
+    }
+
+    fun cancelBrowserAuth() {
+        _statusBanner.value = "Sign-in cancelled"
+    }
+
+    /**
+     * Completes a browser sign-in from `octi://auth/callback?provider=…&id_token=…` (or
+     * access_token / token). Other octi:// links are ignored and give false.
+     */
+    fun handleOAuthRedirectUri(uri: String): Boolean {
+        val parsed = Uri.parse(uri)
+        if (parsed.scheme != "octi" || parsed.host != "auth" || parsed.path != "/callback") return false
+        val provider = parsed.getQueryParameter("provider").orEmpty().ifEmpty { "google" }
+        val token = listOf("id_token", "access_token", "token")
+            .firstNotNullOfOrNull { parsed.getQueryParameter(it)?.takeIf(String::isNotEmpty) } ?: return false
+        completeNativeSocialAuth(provider, token)
+        return true
+    }
+
+    /** Uploads spooled crash reports and training transcripts in the background. */
+    fun flushPendingTelemetry(sendDeviceInfo: Boolean = false) {
+        // sendDeviceInfo is accepted for the caller; the client has no device-info call.
+        val root = storageRootDir ?: return
+        val id = _installId.value
+        viewModelScope.launch(Dispatchers.IO) {
+            OctiCrashReporter.flushPendingCrashReports(root, netClient, id)
+            OctiCrashReporter.flushPendingTranscripts(root, netClient, id)
+        }
+    }
+
+    /** Presence heartbeat for a signed-in player, in the background. */
+    fun onAppForegrounded() {
+        if (!_isAuthenticated.value) return
+        val online = _matchType.value == MatchType.ONLINE_ROOM
+        val activity = if (online) "PLAYING_ONLINE" else "IN_LOBBY"
+        val localMode = if (online) "" else modeToWireCode(board.gameMode)
+        val localOpponent = if (_matchType.value == MatchType.LOCAL_VS_BOT) "BOT" else ""
+        val roomId = _activeRoomId.value
+        viewModelScope.launch(Dispatchers.IO) {
+            netClient.sendPresenceHeartbeat(activity, roomId, localMode, localOpponent, true, true)
+        }
+    }
+
+    fun onAppBackgrounded() {
+        if (!_isAuthenticated.value) return
+        viewModelScope.launch(Dispatchers.IO) { netClient.sendPresenceLeave("app_background") }
     }
 
     fun logoutOnline(): OctiNetworkClient.ApiResult<Boolean> {
