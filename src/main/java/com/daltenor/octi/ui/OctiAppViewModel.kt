@@ -289,6 +289,7 @@ class OctiAppViewModel @JvmOverloads constructor(
     // --- Actions & Navigation ---
     fun selectTab(tab: AppTab) {
         _currentTab.value = tab
+        if (tab == AppTab.ONLINE_LOBBY) startLobbyEvents()
     }
 
     fun applyExternalArguments(args: Map<String, String>?): Boolean {
@@ -885,6 +886,7 @@ class OctiAppViewModel @JvmOverloads constructor(
 
     /** Presence heartbeat for a signed-in player, in the background. */
     fun onAppForegrounded() {
+        if (_currentTab.value == AppTab.ONLINE_LOBBY) startLobbyEvents()
         if (!_isAuthenticated.value) return
         val online = _matchType.value == MatchType.ONLINE_ROOM
         val activity = if (online) "PLAYING_ONLINE" else "IN_LOBBY"
@@ -897,6 +899,7 @@ class OctiAppViewModel @JvmOverloads constructor(
     }
 
     fun onAppBackgrounded() {
+        netClient.stopLobbyEventStream()
         if (!_isAuthenticated.value) return
         viewModelScope.launch(Dispatchers.IO) { netClient.sendPresenceLeave("app_background") }
     }
@@ -918,6 +921,33 @@ class OctiAppViewModel @JvmOverloads constructor(
     }
 
     // --- Lobby & Online Routing ---
+    init {
+        // A 401 has already cleared the client's token: the player is signed out here too.
+        netClient.setOnSessionUnauthorizedListener {
+            configStore.clearSession()
+            _isAuthenticated.value = false
+            _currentProfile.value = null
+            _linkedIdentities.value = emptyList()
+            _statusBanner.value = "Session expired: signed out"
+        }
+        // A move committed by touch in an online room goes to the server, and the board follows
+        // the server's game view (also when the move is refused).
+        composer.setMoveCommitListener { notation ->
+            if (_matchType.value == MatchType.ONLINE_ROOM && _activeRoomId.value.isNotEmpty() && !submitOnlineMove(notation).ok) {
+                refreshActiveGameView()
+            }
+        }
+    }
+
+    /**
+     * The lobby's event stream runs from the Online tab until the app is left; its events are
+     * handled on the main thread.
+     */
+    private fun startLobbyEvents() {
+        if (netClient.isLobbyEventStreamActive()) return
+        netClient.startLobbyEventStream(_lobbyState.value.latestSeq) { ev -> viewModelScope.launch { handleLobbySseEvent(ev) } }
+    }
+
     fun refreshLobbyState(): OctiNetworkClient.ApiResult<OctiNetworkClient.LobbyStateData> {
         val res = netClient.fetchLobbyState()
         if (res.ok && res.data != null) {
@@ -1023,12 +1053,17 @@ class OctiAppViewModel @JvmOverloads constructor(
         _activeRoomId.value = roomId
         _matchType.value = MatchType.ONLINE_ROOM
         _currentTab.value = AppTab.BOARD
+        // Nothing of the previous game stays: the history fills from this room's game view.
+        _fenHistory.clear()
+        _moveHistory.clear()
+        _gameChatLog.value = emptyList()
 
         // The game view is fetched before the stream starts so the stream resumes from the
         // snapshot's seq. If the fetch fails it starts from 0.
         val gvRes = refreshActiveGameView()
         val sinceSeq = gvRes.data?.seq ?: 0L
-        netClient.startGameEventStream(roomId, sinceSeq) { ev -> handleGameSseEvent(ev) }
+        // The stream's worker hands each event to the main thread, which owns the board.
+        netClient.startGameEventStream(roomId, sinceSeq) { ev -> viewModelScope.launch { handleGameSseEvent(ev) } }
         return gvRes
     }
 
@@ -1051,6 +1086,7 @@ class OctiAppViewModel @JvmOverloads constructor(
                 board.fromPositionString(gv.fen)
                 composer.attachBoard(board)
                 composer.setConfirmAllMoves(_confirmAllMoves.value)
+                val atLivePly = !isViewingHistory()
 
                 // A refresh that returns the same FEN as the last recorded one leaves history
                 // untouched, so repeated fetches of an unchanged game add nothing.
@@ -1062,17 +1098,27 @@ class OctiAppViewModel @JvmOverloads constructor(
                         _moveHistory.clear()
                         _fenHistory.add(gv.fen)
                     } else {
-                        while (_moveHistory.size < gv.moves.size) {
-                            _moveHistory.add(gv.moves[_moveHistory.size])
+                        // One position per ply: the moves this refresh brings are replayed from
+                        // the last recorded position (the start when entering a game under way),
+                        // and the newest position is the server's.
+                        if (_fenHistory.isEmpty()) {
+                            val bases = if (gv.bases == 1) OctiGameBases.GAME_BASES_1 else OctiGameBases.GAME_BASES_3
+                            val start = OctiBoard(modeFromWireCode(gv.mode), gv.superProngs, gv.edgeless, bases)
+                            start.getGame().start(OctiPlayer.PLAYER_A)
+                            _fenHistory.add(start.toPositionString())
                         }
-                        _fenHistory.add(gv.fen)
+                        val walker = OctiBoard().apply { fromPositionString(_fenHistory.last()) }
+                        while (_moveHistory.size < gv.moves.size) {
+                            walker.getGame().move(gv.moves[_moveHistory.size])
+                            _moveHistory.add(gv.moves[_moveHistory.size])
+                            _fenHistory.add(walker.toPositionString())
+                        }
+                        _fenHistory[_fenHistory.size - 1] = gv.fen
                     }
                 }
-                // This is evaluated after the new FEN is appended, so a user who was at the live
-                // ply is exactly one behind and follows along. For example, with live ply 4 and
-                // the user viewing 4, the new FEN makes live 5, 4 >= 4 holds and the view jumps to
-                // 5. A user viewing ply 2 stays there.
-                if (!isViewingHistory() || _viewingPly.value >= livePlyCount() - 1) {
+                // A user who was at the live ply follows along, however many plies arrived; a
+                // user viewing an earlier ply stays there.
+                if (atLivePly) {
                     displayBoard.fromPositionString(gv.fen)
                     _viewingPly.value = livePlyCount()
                 }
@@ -1153,6 +1199,8 @@ class OctiAppViewModel @JvmOverloads constructor(
     fun handleLobbySseEvent(ev: OctiNetworkClient.SseEvent?) {
         if (ev == null) return
         refreshLobbyState()
+        // A match made for a queued player shows as a new table in the lobby: ask again.
+        if (_matchmakingStatus.value.queued) pollMatchmakingStatus()
     }
 
     fun handleGameSseEvent(ev: OctiNetworkClient.SseEvent?) {
