@@ -922,13 +922,16 @@ class OctiAppViewModel @JvmOverloads constructor(
 
     // --- Lobby & Online Routing ---
     init {
-        // A 401 has already cleared the client's token: the player is signed out here too.
+        // A 401 has already cleared the client's token: the player is signed out here too (on the
+        // main thread, as a stream's worker may report it).
         netClient.setOnSessionUnauthorizedListener {
-            configStore.clearSession()
-            _isAuthenticated.value = false
-            _currentProfile.value = null
-            _linkedIdentities.value = emptyList()
-            _statusBanner.value = "Session expired: signed out"
+            viewModelScope.launch {
+                configStore.clearSession()
+                _isAuthenticated.value = false
+                _currentProfile.value = null
+                _linkedIdentities.value = emptyList()
+                _statusBanner.value = "Session expired: signed out"
+            }
         }
         // A move committed by touch in an online room goes to the server, and the board follows
         // the server's game view (also when the move is refused).
