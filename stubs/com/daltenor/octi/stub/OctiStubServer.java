@@ -86,6 +86,8 @@ public final class OctiStubServer implements AutoCloseable {
         final List<Identity> identities = new ArrayList<>();
         /** Presence session id → the last heartbeat's fields. */
         final Map<String, Map<String, Object>> presence = new LinkedHashMap<>();
+        /** Set by the first heartbeat: from then on its presence sessions alone make it online. */
+        boolean reportsPresence;
 
         Account(String handle) { this.handle = handle; }
     }
@@ -624,7 +626,7 @@ public final class OctiStubServer implements AutoCloseable {
     // ---------------- Lobby ----------------
 
     private boolean online(Account a) {
-        return !a.presence.isEmpty() || sessions.containsValue(a);
+        return !a.presence.isEmpty() || !a.reportsPresence && sessions.containsValue(a);
     }
 
     private Map<String, Object> lobbyPlayer(Account a) {
@@ -661,6 +663,7 @@ public final class OctiStubServer implements AutoCloseable {
                 "local_mode", OctiMiniJson.getString(b, "local_mode", ""),
                 "local_opponent", OctiMiniJson.getString(b, "local_opponent", ""),
                 "tab_visible", OctiMiniJson.getBoolean(b, "visible", true));
+        me.reportsPresence = true;
         // Only a change is announced, so steady heartbeats do not wake every lobby.
         if (!entry.equals(me.presence.put(OctiMiniJson.getString(b, "session_id", ""), entry))) {
             emit(lobbyEvents, "PRESENCE_UPDATED", lobbyPlayer(me));

@@ -122,7 +122,8 @@ class MainActivity : ComponentActivity() {
 
         // Crash reporting, keyed by the install id.
         val storageRoot = filesDir ?: File(".")
-        OctiCrashReporter.installGlobalHandler(storageRoot, "2.9.8", appViewModel.installId.value)
+        OctiCrashReporter.installGlobalHandler(storageRoot, BuildConfig.VERSION_NAME, appViewModel.installId.value)
+        appViewModel.netClient.setCrashReporter(OctiCrashReporter.getInstance())
         appViewModel.storageRootDir = storageRoot
         appViewModel.flushPendingTelemetry(sendDeviceInfo = true)
 

@@ -722,6 +722,8 @@ class OctiAppViewModel @JvmOverloads constructor(
         // A counter the UI can watch to redraw the board after changes that the other flows do not
         // cover.
         _boardRevision.value += 1
+        // Crash reports carry the match type, live ply and FEN as of the last board change.
+        OctiCrashReporter.updateGameContext(_matchType.value.name, livePlyCount(), _fenHistory.lastOrNull())
     }
 
     // --- Auth/SSO Flow ---
