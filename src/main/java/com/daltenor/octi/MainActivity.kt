@@ -170,16 +170,24 @@ class MainActivity : ComponentActivity() {
     }
 
     /**
-     * Back or Escape on the splash screen dismisses the splash.
+     * Back or Escape on the splash screen dismisses the splash. Volume keys go to the view model
+     * first, which takes them for push-to-talk.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (isSplashActive) {
             if (keyCode == KeyEvent.KEYCODE_ESCAPE || keyCode == KeyEvent.KEYCODE_BACK) {
                 isSplashActive = false
+                appViewModel.confirmMatchStart()
                 return true
             }
         }
+        if (this::appViewModel.isInitialized && appViewModel.onHardwareKeyEvent(keyCode, true)) return true
         return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (this::appViewModel.isInitialized && appViewModel.onHardwareKeyEvent(keyCode, false)) return true
+        return super.onKeyUp(keyCode, event)
     }
 
     override fun onResume() {

@@ -1,20 +1,41 @@
 package com.daltenor.octi
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.Star
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.daltenor.octi.ui.AccountIdentitiesDialog
@@ -27,15 +48,19 @@ import com.daltenor.octi.ui.OctiBoardCanvas
 import com.daltenor.octi.ui.OctiReserveHud
 import com.daltenor.octi.ui.SsoSignInDialog
 import com.daltenor.octi.ui.theme.OctiTheme
+import com.daltenor.selfupdate.SelfUpdateController
 import com.daltenor.selfupdate.ui.SelfUpdateBanner
 import com.daltenor.selfupdate.ui.rememberSelfUpdateController
 
 /**
  * Root layout of the app: top bar with the self-update banner, bottom navigation,
- * the screen of the selected tab and any open dialogs.
+ * the screen of the selected tab and any open dialogs. While the view model awaits the start of
+ * the match, the splash stands in their place; its Start button starts the match and then calls
+ * [onSplashStartRequested].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OctiMainAppContent(viewModel: OctiAppViewModel) {
+fun OctiMainAppContent(viewModel: OctiAppViewModel, onSplashStartRequested: () -> Unit = {}) {
     // One controller instance is shared by the top bar actions and the banner below it, so both
     // act on the same update state.
     val updateController = rememberSelfUpdateController(
@@ -53,8 +78,17 @@ fun OctiMainAppContent(viewModel: OctiAppViewModel) {
     val showSsoDialog by viewModel.showSsoDialog.collectAsState()
     val showAccountDialog by viewModel.showAccountDialog.collectAsState()
     val showCreateTableDialog by viewModel.showCreateTableDialog.collectAsState()
+    val awaitingMatchStart by viewModel.awaitingMatchStart.collectAsState()
 
     val backgroundWindow = OctiTheme.colors.windowBg
+
+    if (awaitingMatchStart) {
+        OctiSplash(statusBanner) {
+            viewModel.confirmMatchStart()
+            onSplashStartRequested()
+        }
+        return
+    }
 
     Scaffold(
         topBar = {
@@ -152,5 +186,60 @@ fun OctiMainAppContent(viewModel: OctiAppViewModel) {
                 onDismiss = { viewModel.setShowCreateTableDialog(false) }
             )
         }
+    }
+}
+
+/** The start-match prompt: the app's icon and name, the match about to start and a Start button. */
+@Composable
+private fun OctiSplash(statusBanner: String, onStart: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().background(OctiTheme.colors.windowBg).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(painterResource(R.mipmap.ic_launcher), contentDescription = null, modifier = Modifier.size(96.dp))
+        Text(stringResource(R.string.app_name), style = MaterialTheme.typography.displayMedium, color = OctiTheme.colors.accentBrass)
+        Text(statusBanner, color = OctiTheme.colors.textSecondary)
+        Button(
+            onClick = onStart,
+            colors = ButtonDefaults.buttonColors(containerColor = OctiTheme.colors.accentBrass, contentColor = OctiTheme.colors.windowBg)
+        ) { Text("Start") }
+    }
+}
+
+/** The app's name over the view model's status banner. */
+@Composable
+fun OctiTopAppBarTitle(statusBanner: String) {
+    Column {
+        Text(stringResource(R.string.app_name), style = MaterialTheme.typography.titleLarge)
+        if (statusBanner.isNotEmpty()) {
+            Text(statusBanner, style = MaterialTheme.typography.bodySmall, color = OctiTheme.colors.textSecondary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/** New game, theme toggle, sound mute toggle and the update check. */
+@Composable
+fun RowScope.OctiTopAppBarActions(viewModel: OctiAppViewModel, updateController: SelfUpdateController?, theme: OctiThemeId, sfxMuted: Boolean) {
+    val tint = OctiTheme.colors.accentBrass
+    IconButton(onClick = { viewModel.setShowNewGameDialog(true) }) {
+        Icon(Icons.Filled.Add, contentDescription = "New game", tint = tint)
+    }
+    IconButton(onClick = { viewModel.toggleTheme() }) {
+        Icon(
+            if (theme == OctiThemeId.OBSIDIAN_BRASS) Icons.Filled.Star else Icons.Outlined.Star,
+            contentDescription = "Theme: ${theme.name}",
+            tint = tint
+        )
+    }
+    IconButton(onClick = { viewModel.toggleSfxMuted() }) {
+        Icon(
+            if (sfxMuted) Icons.Outlined.Notifications else Icons.Filled.Notifications,
+            contentDescription = if (sfxMuted) "Sound off" else "Sound on",
+            tint = tint
+        )
+    }
+    IconButton(onClick = { updateController?.checkForUpdates() }, enabled = updateController != null) {
+        Icon(Icons.Filled.Refresh, contentDescription = "Check for updates", tint = tint)
     }
 }

@@ -84,11 +84,9 @@ fun ArchiveScreen(viewModel: OctiAppViewModel, modifier: Modifier = Modifier) {
                             border = BorderStroke(1.dp, OctiTheme.colors.panelDivider)
                         ) {
                             Column(modifier = Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                                Text("#${row.rank} ${row.player_name} T${row.tier} ${row.clear_time_display}", color = OctiTheme.colors.textPrimary)
-                                // Leaderboard numbers may be null and are shown as 0 or 0.0, so a
-                                // missing value looks the same as a real zero.
+                                Text("#${row.rank} ${row.handle}  Elo ${row.elo}", color = OctiTheme.colors.textPrimary)
                                 Text(
-                                    "moves=${row.move_count ?: 0} size=${row.board_size ?: 0} seed=${row.puzzle_seed ?: 0} score=${row.article_score ?: 0.0}",
+                                    "games=${row.gamesPlayed} W/L/D=${row.wins}/${row.losses}/${row.draws}",
                                     color = OctiTheme.colors.textSecondary
                                 )
                             }
@@ -105,14 +103,12 @@ fun ArchiveScreen(viewModel: OctiAppViewModel, modifier: Modifier = Modifier) {
                             border = BorderStroke(1.dp, OctiTheme.colors.panelDivider)
                         ) {
                             Column(modifier = Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                                Text("${row.player_name} ${row.game_mode} T${row.tier} ${row.clear_time_display}", color = OctiTheme.colors.textPrimary)
+                                Text("${row.variant.ifEmpty { row.mode }} ${row.players.joinToString(" vs ") { it.handle }} ${row.result}", color = OctiTheme.colors.textPrimary)
                                 Text(
-                                    "moves=${row.move_count} seed=${row.puzzle_seed} score=${row.article_score}",
+                                    "plies=${row.plyCount} ended=${if (row.endedAt > 0) java.text.DateFormat.getDateTimeInstance().format(java.util.Date(row.endedAt)) else "-"}",
                                     color = OctiTheme.colors.textSecondary
                                 )
-                                // The second argument is true only when the game mode is exactly
-                                // "OFK".
-                                OutlinedButton(onClick = { viewModel.viewArchivedReplay(row, row.game_mode == "OFK") }) { Text("回放", color = OctiTheme.colors.textPrimary) }
+                                OutlinedButton(onClick = { viewModel.openArchivedGameForReplay(row.gameId) }) { Text("回放", color = OctiTheme.colors.textPrimary) }
                             }
                         }
                     }

@@ -28,7 +28,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.daltenor.octi.OctiNetworkClient
 import com.daltenor.octi.ui.theme.OctiTheme
@@ -38,7 +41,7 @@ fun LobbyScreen(
     viewModel: OctiAppViewModel,
     modifier: Modifier = Modifier,
 ) {
-    val isAuthenticated by viewModel.isAuthenticated().collectAsState()
+    val isAuthenticated by viewModel.isAuthenticated.collectAsState()
     val profile by viewModel.currentProfile.collectAsState()
     val lobbyState by viewModel.lobbyState.collectAsState()
     val mmStatus by viewModel.matchmakingStatus.collectAsState()
@@ -92,9 +95,9 @@ fun LobbyScreen(
                             OutlinedButton(
                                 onClick = { viewModel.setShowAccountDialog(true) },
                             ) {
-                                // A blank display name, including one of only spaces, shows as
-                                // "Commander".
-                                Text("Profile: ${profile.displayName.ifBlank { "Commander" }}")
+                                // A missing profile or a blank display name, including one of only
+                                // spaces, shows as "Commander".
+                                Text("Profile: ${(profile?.displayName ?: "").ifBlank { "Commander" }}")
                             }
                             OutlinedButton(
                                 onClick = { viewModel.refreshLobbyState() },
@@ -158,7 +161,7 @@ fun LobbyScreen(
                             // cancelled if authentication drops.
                             OutlinedButton(
                                 onClick = { viewModel.dequeueMatchmaking() },
-                            ) { Text(if (mmStatus.wizardActive) "Queued (Wizard)" else "Queued") }
+                            ) { Text("Queued") }
                         }
                         OutlinedButton(
                             onClick = { viewModel.setShowCreateTableDialog(true) },
@@ -260,4 +263,20 @@ fun LobbyScreen(
             }
         }
     }
+}
+
+/** One lobby chat entry: the sender's handle and the text; other entry types read as system lines. */
+@Composable
+fun ChatLine(line: OctiNetworkClient.LobbyChatEntry) {
+    val system = line.type != "LOBBY_CHAT"
+    Text(
+        text = buildAnnotatedString {
+            withStyle(SpanStyle(fontWeight = FontWeight.Bold, color = if (system) OctiTheme.colors.textSecondary else OctiTheme.colors.accentBrass)) {
+                append(if (system) "* " else "${line.handle}: ")
+            }
+            append(line.text)
+        },
+        color = if (system) OctiTheme.colors.textSecondary else OctiTheme.colors.textPrimary,
+        style = MaterialTheme.typography.bodyMedium,
+    )
 }

@@ -3,7 +3,9 @@ package com.daltenor.octi.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,6 +16,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -24,6 +27,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.daltenor.octi.OctiBoard
+import com.daltenor.octi.OctiMoveComposer
 import com.daltenor.octi.OctiPlayer
 import com.daltenor.octi.ui.theme.OctiTheme
 
@@ -31,6 +36,7 @@ import com.daltenor.octi.ui.theme.OctiTheme
  * Reserve HUD: pod/prong counts, drag handles, staged move confirm bar, VCR navigation,
  * a manual bot-turn trigger for local games against the bot, and online room controls.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun OctiReserveHud(
     viewModel: OctiAppViewModel,
@@ -41,12 +47,12 @@ fun OctiReserveHud(
     val confirmAllMoves by viewModel.confirmAllMoves.collectAsState()
     val moveEntireStack by viewModel.moveEntireMatchingStack.collectAsState()
     val matchType by viewModel.matchType.collectAsState()
-    val voiceRoom by viewModel.isInVoiceRoom().collectAsState()
-    val pttActive by viewModel.isPttActive().collectAsState()
+    val voiceRoom by viewModel.isInVoiceRoom.collectAsState()
+    val pttActive by viewModel.isPttActive.collectAsState()
     val roomId by viewModel.activeRoomId.collectAsState()
     // While history is being viewed, every count and the turn below come from displayBoard, so the
     // HUD shows the state at the viewed ply rather than the live position.
-    val board = if (viewModel.isViewingHistory()) viewModel.displayBoard else viewModel.board
+    val board = if (viewModel.isViewingHistory()) viewModel.getDisplayBoard() else viewModel.getBoard()
     val app = board.game
     // With no game, the turn falls back to PLAYER_A and every count falls back to zero, so the HUD
     // still renders.
@@ -61,10 +67,10 @@ fun OctiReserveHud(
     val s = OctiTheme.colors
     // The comparison keeps boardRev read inside this condition, so each new boardRevision value
     // recomposes the HUD and re-checks whether a move is awaiting confirmation.
-    val showStagedBar = viewModel.composer.isAwaitingConfirmation() && boardRev >= 0L
+    val showStagedBar = viewModel.getComposer().isAwaitingConfirmation() && boardRev >= 0L
     // Notation is only requested while the staged bar is shown; otherwise it stays empty.
-    val stagedNotation = if (showStagedBar) viewModel.composer.stagedMoveNotation() else ""
-    val activeDrag = viewModel.composer.activeDragKind()
+    val stagedNotation = if (showStagedBar) viewModel.getComposer().stagedMoveNotation() else ""
+    val activeDrag = viewModel.getComposer().activeDragKind()
     val livePlies = viewModel.livePlyCount()
 
     Card(
@@ -248,3 +254,69 @@ fun OctiReserveHud(
         }
     }
 }
+
+/**
+ * The drag handles: each reserve chip starts a composer drag that the next touch on the board
+ * drops (the chip of the active drag is selected), then the "move stack" and "confirm moves"
+ * toggles.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun FlowRowScope.ReserveHudFlowItems(
+    activeDrag: OctiMoveComposer.DragKind,
+    viewModel: OctiAppViewModel,
+    pods: Int,
+    caps: Int,
+    board: OctiBoard,
+    turn: OctiPlayer,
+    prongs: Int,
+    hasSuper: Boolean,
+    superProngs: Int,
+    moveEntireStack: Boolean,
+    confirmAllMoves: Boolean,
+) {
+    val composer = viewModel.getComposer()
+    @Composable
+    fun ReserveChip(label: String, kind: OctiMoveComposer.DragKind, enabled: Boolean, begin: () -> Boolean) {
+        FilterChip(
+            selected = activeDrag == kind,
+            onClick = { if (begin()) viewModel.notifyComposerUpdated() },
+            enabled = enabled,
+            label = { Text(label) },
+        )
+    }
+    ReserveChip("Pod $pods", OctiMoveComposer.DragKind.ADD_POD_FROM_RESERVE, pods > 0) { composer.beginAddPodFromReserve() }
+    ReserveChip("Liberate $caps", OctiMoveComposer.DragKind.LIBERATE_POD_FROM_RESERVE, caps > 0 && board.canLiberate(turn)) {
+        composer.beginLiberatePodFromReserve()
+    }
+    ReserveChip("Prong $prongs", OctiMoveComposer.DragKind.ADD_PRONG_FROM_RESERVE, prongs > 0) { composer.beginAddProngFromReserve(false) }
+    if (hasSuper) {
+        ReserveChip("Super $superProngs", OctiMoveComposer.DragKind.ADD_SUPERPRONG_FROM_RESERVE, superProngs > 0) {
+            composer.beginAddProngFromReserve(true)
+        }
+    }
+    FilterChip(
+        selected = moveEntireStack,
+        onClick = { viewModel.setMoveEntireMatchingStack(!moveEntireStack); viewModel.notifyComposerUpdated() },
+        label = { Text("Move stack") },
+    )
+    FilterChip(
+        selected = confirmAllMoves,
+        onClick = { viewModel.setConfirmAllMoves(!confirmAllMoves); viewModel.notifyComposerUpdated() },
+        label = { Text("Confirm moves") },
+    )
+}
+
+@Composable fun RollbackLabel() = Text("Undo")
+@Composable fun CommitLabel() = Text("Commit")
+@Composable fun VcrFirstLabel() = Text("|<")
+@Composable fun VcrPrevLabel() = Text("<")
+@Composable fun VcrNextLabel() = Text(">")
+@Composable fun VcrLastLabel() = Text(">|")
+@Composable fun RotateLabel() = Text("Rotate")
+@Composable fun BotTurnLabel() = Text("Bot move")
+@Composable fun JoinVoiceLabel() = Text("Join voice")
+@Composable fun PushToTalkLabel(active: Boolean) = Text(if (active) "Talking" else "Push to talk")
+@Composable fun LeaveVoiceLabel() = Text("Leave voice")
+@Composable fun DrawOfferLabel() = Text("Offer draw")
+@Composable fun ResignLabel() = Text("Resign")
