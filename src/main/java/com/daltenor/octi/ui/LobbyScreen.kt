@@ -161,7 +161,7 @@ fun LobbyScreen(
                             // cancelled if authentication drops.
                             OutlinedButton(
                                 onClick = { viewModel.dequeueMatchmaking() },
-                            ) { Text("Queued") }
+                            ) { Text(if (mmStatus.wizardActive) "Queued (Wizard)" else "Queued") }
                         }
                         OutlinedButton(
                             onClick = { viewModel.setShowCreateTableDialog(true) },

@@ -1,0 +1,112 @@
+package com.daltenor.octi
+
+import android.view.KeyEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The app through MainActivity, against the stand-in game server. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class MainActivityTest {
+    private val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(StubServerRule()).around(rule)
+
+    private fun shot(name: String) = rule.saveScreen(File("target/screenshots/$name.png"))
+
+    private fun start() {
+        rule.onNodeWithText("Start").performClick()
+    }
+
+    @Test
+    fun splashThenStartShowsBoardWithBars() {
+        shot("splash")
+        rule.onNodeWithText("Start").assertExists()
+        rule.onNodeWithText("Online").assertDoesNotExist()
+        start()
+        rule.onNodeWithText("Pass & Play (2P)").assertExists()
+        rule.onNodeWithContentDescription("New game").assertExists()
+        rule.onNodeWithText("Online").assertExists()
+        rule.onNodeWithText("Stats").assertExists()
+        rule.onNodeWithContentDescription("Game board").assertExists()
+        rule.onNodeWithText("Turn: PLAYER_A", substring = true).assertExists()
+        shot("board")
+    }
+
+    @Test
+    fun escapeDismissesSplashAndNewGameStartsFourPlayers() {
+        rule.runOnUiThread { rule.activity.onKeyDown(KeyEvent.KEYCODE_ESCAPE, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE)) }
+        rule.onNodeWithText("Start").assertDoesNotExist()
+        rule.onNodeWithContentDescription("New game").performClick()
+        rule.onNodeWithText("4 Players").performClick()
+        shot("new-game")
+        rule.onNodeWithText("START GAME").performClick()
+        rule.onNodeWithText("Pass & Play (4P)").assertExists()
+        assertEquals(OctiGameMode.GAME_MODE_4, rule.activity.appViewModel.getBoard().gameMode)
+        shot("board-4p")
+    }
+
+    @Test
+    fun touchMoveConfirmedChangesTurn() {
+        start()
+        rule.onNodeWithText("Confirm moves").performClick()
+        // A tap in the north sector of A's pod on square 3,3 adds a prong there.
+        val geometry = rule.activity.appViewModel.getGeometry()
+        val center = geometry.squareCenter(3, 3)
+        val at = Offset(center[0].toFloat(), (center[1] - geometry.cellSize() * 0.4).toFloat())
+        rule.onNodeWithContentDescription("Game board").performTouchInput { click(at) }
+        rule.onNodeWithText("Staged: 33+a").assertExists()
+        shot("staged")
+        rule.onNodeWithText("Commit").performClick()
+        rule.onNodeWithText("Turn: PLAYER_B", substring = true).assertExists()
+        assertEquals(listOf("33+a"), rule.activity.appViewModel.moveHistory())
+    }
+
+    @Test
+    fun onlineAndStatsTabsAndTheDialogs() {
+        start()
+        rule.onNodeWithText("Stats").performClick()
+        rule.onNodeWithText("OFK").assertExists()
+        shot("stats")
+        rule.onNodeWithText("Online").performClick()
+        rule.onNodeWithText("OCTI Online Arena").assertExists()
+        shot("online")
+
+        rule.onNodeWithText("Sign In", substring = true).performClick()
+        rule.onNodeWithText("Provider token", substring = true).performTextInput("token-1")
+        shot("sign-in")
+        rule.onNodeWithText("Sign in").performClick()
+        rule.onNodeWithText("Claim handle").assertExists()
+        rule.onNodeWithText("Desired handle", substring = true).performTextInput("ada")
+        rule.onNodeWithText("Claim handle").performClick()
+        rule.onNodeWithText("Claim handle").assertDoesNotExist()
+
+        rule.onNodeWithText("Profile:", substring = true).performClick()
+        rule.onNodeWithText("Handle: ada", substring = true).assertExists()
+        shot("account")
+        rule.onNodeWithText("Close").performClick()
+        rule.onNodeWithText("Handle: ada", substring = true).assertDoesNotExist()
+
+        rule.onNodeWithText("Create Table").performClick()
+        rule.onNodeWithText("Create Online Table").assertExists()
+        shot("create-table")
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithText("Create Online Table").assertDoesNotExist()
+    }
+}
