@@ -2,6 +2,7 @@ package com.daltenor.octi
 
 import android.view.KeyEvent
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -21,7 +22,7 @@ import java.io.File
 /** The app through MainActivity, against the stand-in game server. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "h720dp-xhdpi")
 class MainActivityTest {
     private val rule = createAndroidComposeRule<MainActivity>()
 
@@ -76,6 +77,7 @@ class MainActivityTest {
         rule.onNodeWithText("Commit").performClick()
         rule.onNodeWithText("Turn: PLAYER_B", substring = true).assertExists()
         assertEquals(listOf("33+a"), rule.activity.appViewModel.moveHistory())
+        shot("moved")
     }
 
     @Test
@@ -89,10 +91,13 @@ class MainActivityTest {
         shot("online")
 
         rule.onNodeWithText("Sign In", substring = true).performClick()
-        rule.onNodeWithText("Provider token", substring = true).performTextInput("token-1")
+        rule.onNodeWithText("Provider token", substring = true).assertExists()
         shot("sign-in")
+        rule.onNodeWithText("Cancel").performClick()
+        rule.onNodeWithText("Provider token", substring = true).assertDoesNotExist()
+        rule.onNodeWithText("Sign In", substring = true).performClick()
+        rule.onNodeWithText("Provider token", substring = true).performTextInput("token-1")
         rule.onNodeWithText("Sign in").performClick()
-        rule.onNodeWithText("Claim handle").assertExists()
         rule.onNodeWithText("Desired handle", substring = true).performTextInput("ada")
         rule.onNodeWithText("Claim handle").performClick()
         rule.onNodeWithText("Claim handle").assertDoesNotExist()

@@ -23,7 +23,7 @@ import java.io.File
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "h720dp-xhdpi")
 class RunApp {
     private val rule = createAndroidComposeRule<MainActivity>()
 

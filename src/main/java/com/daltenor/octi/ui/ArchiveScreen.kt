@@ -3,6 +3,8 @@ package com.daltenor.octi.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,6 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.daltenor.octi.ui.theme.OctiTheme
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ArchiveScreen(viewModel: OctiAppViewModel, modifier: Modifier = Modifier) {
     val leaderboard by viewModel.leaderboardRows.collectAsState()
@@ -44,10 +47,10 @@ fun ArchiveScreen(viewModel: OctiAppViewModel, modifier: Modifier = Modifier) {
             colors = CardDefaults.cardColors(containerColor = OctiTheme.colors.panelCardBg),
             border = BorderStroke(1.dp, OctiTheme.colors.panelCardBorder)
         ) {
-            Row(
+            FlowRow(
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
+                verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.Top) {
                     // Switching tabs refetches with the current mode. The leaderboard call uses

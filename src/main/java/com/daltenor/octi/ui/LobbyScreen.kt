@@ -3,6 +3,8 @@ package com.daltenor.octi.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.daltenor.octi.OctiNetworkClient
 import com.daltenor.octi.ui.theme.OctiTheme
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun LobbyScreen(
     viewModel: OctiAppViewModel,
@@ -65,10 +68,10 @@ fun LobbyScreen(
             Column(
                 modifier = Modifier.padding(12.dp),
             ) {
-                Row(
+                FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     Column {
                         Text(
@@ -114,14 +117,14 @@ fun LobbyScreen(
             border = BorderStroke(1.dp, OctiTheme.colors.panelCardBorder),
         ) {
             Column(modifier = Modifier.padding(12.dp)) {
-                Row(
+                FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
-                    Row(
+                    FlowRow(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
-                        verticalAlignment = Alignment.Top,
+                        verticalArrangement = Arrangement.spacedBy(6.dp),
                     ) {
                         listOf("2P", "4P", "OFK").forEach { m ->
                             FilterChip(
@@ -180,10 +183,10 @@ fun LobbyScreen(
             border = BorderStroke(1.dp, OctiTheme.colors.panelCardBorder),
         ) {
             Column(modifier = Modifier.fillMaxSize().padding(12.dp)) {
-                Row(
+                FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     // Both counts are list sizes from the latest lobby state, so they change only
                     // when that state is refreshed or pushed.

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.daltenor.octi.OctiBoardRenderer
@@ -35,6 +36,7 @@ fun OctiBoardCanvas(viewModel: OctiAppViewModel, modifier: Modifier = Modifier) 
     Canvas(
         modifier
             .semantics { contentDescription = "Game board" }
+            .onSizeChanged { viewModel.getGeometry().setViewportSize(it.width, it.height) }
             .pointerInput(viewModel) {
                 awaitEachGesture {
                     val down = awaitFirstDown()

@@ -67,7 +67,7 @@ fun OctiReserveHud(
     val s = OctiTheme.colors
     // The comparison keeps boardRev read inside this condition, so each new boardRevision value
     // recomposes the HUD and re-checks whether a move is awaiting confirmation.
-    val showStagedBar = viewModel.getComposer().isAwaitingConfirmation() && boardRev >= 0L
+    val showStagedBar = boardRev >= 0L && viewModel.getComposer().isAwaitingConfirmation()
     // Notation is only requested while the staged bar is shown; otherwise it stays empty.
     val stagedNotation = if (showStagedBar) viewModel.getComposer().stagedMoveNotation() else ""
     val activeDrag = viewModel.getComposer().activeDragKind()
@@ -154,10 +154,10 @@ fun OctiReserveHud(
                 }
             }
             Spacer(Modifier.height(6.dp))
-            Row(
+            FlowRow(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically,
+                verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
