@@ -22,7 +22,7 @@ import java.io.File
 /** The app through MainActivity, against the stand-in game server. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h720dp-xhdpi")
+@Config(qualifiers = "h720dp-xhdpi") // 320dp wide, as RunApp (robolectric#8460)
 class MainActivityTest {
     private val rule = createAndroidComposeRule<MainActivity>()
 
@@ -76,8 +76,14 @@ class MainActivityTest {
         shot("staged")
         rule.onNodeWithText("Commit").performClick()
         rule.onNodeWithText("Turn: PLAYER_B", substring = true).assertExists()
-        assertEquals(listOf("33+a"), rule.activity.appViewModel.moveHistory())
         shot("moved")
+        // B's turn, the board turned to B: the Pod chip, then a tap on B's home 3,7, places a pod at once.
+        rule.onNodeWithText("Confirm moves").performClick()
+        rule.onNodeWithText("Pod 4").performClick()
+        val home = geometry.squareCenter(3, 7)
+        rule.onNodeWithContentDescription("Game board").performTouchInput { click(Offset(home[0].toFloat(), home[1].toFloat())) }
+        rule.onNodeWithText("Turn: PLAYER_A", substring = true).assertExists()
+        assertEquals(listOf("33+a", "37"), rule.activity.appViewModel.moveHistory())
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.io.File
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Robolectric's default width, 320dp: any wider, a dialog holding a text field never gets idle (robolectric#8460).
 @Config(qualifiers = "h720dp-xhdpi")
 class RunApp {
     private val rule = createAndroidComposeRule<MainActivity>()
@@ -37,6 +38,7 @@ class RunApp {
         System.getProperty("clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, text ->
                 rule.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst().performClick()
+                Thread.sleep(500) // lets background work (update check, sign-in refreshes) post its result
                 rule.saveScreen(File(out, "%02d-%s.png".format(i + 1, text.replace(Regex("[^A-Za-z0-9]+"), "_"))))
             }
         println("screenshots in ${out.absolutePath}: ${out.list()?.sorted()}")
