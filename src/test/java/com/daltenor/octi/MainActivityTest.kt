@@ -22,7 +22,7 @@ import java.io.File
 /** The app through MainActivity, against the stand-in game server. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h720dp-xhdpi") // 320dp wide, as RunApp (robolectric#8460)
+@Config(qualifiers = "h860dp-xhdpi") // 320dp wide, as RunApp (robolectric#8460)
 class MainActivityTest {
     private val rule = createAndroidComposeRule<MainActivity>()
 

@@ -24,7 +24,7 @@ import java.io.File
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Robolectric's default width, 320dp: any wider, a dialog holding a text field never gets idle (robolectric#8460).
-@Config(qualifiers = "h720dp-xhdpi")
+@Config(qualifiers = "h860dp-xhdpi")
 class RunApp {
     private val rule = createAndroidComposeRule<MainActivity>()
 
