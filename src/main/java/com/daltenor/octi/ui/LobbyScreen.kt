@@ -3,6 +3,8 @@ package com.daltenor.octi.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,17 +30,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.daltenor.octi.OctiNetworkClient
 import com.daltenor.octi.ui.theme.OctiTheme
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun LobbyScreen(
     viewModel: OctiAppViewModel,
     modifier: Modifier = Modifier,
 ) {
-    val isAuthenticated by viewModel.isAuthenticated().collectAsState()
+    val isAuthenticated by viewModel.isAuthenticated.collectAsState()
     val profile by viewModel.currentProfile.collectAsState()
     val lobbyState by viewModel.lobbyState.collectAsState()
     val mmStatus by viewModel.matchmakingStatus.collectAsState()
@@ -62,10 +68,10 @@ fun LobbyScreen(
             Column(
                 modifier = Modifier.padding(12.dp),
             ) {
-                Row(
+                FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     Column {
                         Text(
@@ -92,9 +98,9 @@ fun LobbyScreen(
                             OutlinedButton(
                                 onClick = { viewModel.setShowAccountDialog(true) },
                             ) {
-                                // A blank display name, including one of only spaces, shows as
-                                // "Commander".
-                                Text("Profile: ${profile.displayName.ifBlank { "Commander" }}")
+                                // A missing profile or a blank display name, including one of only
+                                // spaces, shows as "Commander".
+                                Text("Profile: ${(profile?.displayName ?: "").ifBlank { "Commander" }}")
                             }
                             OutlinedButton(
                                 onClick = { viewModel.refreshLobbyState() },
@@ -111,14 +117,14 @@ fun LobbyScreen(
             border = BorderStroke(1.dp, OctiTheme.colors.panelCardBorder),
         ) {
             Column(modifier = Modifier.padding(12.dp)) {
-                Row(
+                FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
-                    Row(
+                    FlowRow(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
-                        verticalAlignment = Alignment.Top,
+                        verticalArrangement = Arrangement.spacedBy(6.dp),
                     ) {
                         listOf("2P", "4P", "OFK").forEach { m ->
                             FilterChip(
@@ -177,10 +183,10 @@ fun LobbyScreen(
             border = BorderStroke(1.dp, OctiTheme.colors.panelCardBorder),
         ) {
             Column(modifier = Modifier.fillMaxSize().padding(12.dp)) {
-                Row(
+                FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     // Both counts are list sizes from the latest lobby state, so they change only
                     // when that state is refreshed or pushed.
@@ -260,4 +266,20 @@ fun LobbyScreen(
             }
         }
     }
+}
+
+/** One lobby chat entry: the sender's handle and the text; other entry types read as system lines. */
+@Composable
+fun ChatLine(line: OctiNetworkClient.LobbyChatEntry) {
+    val system = line.type != "LOBBY_CHAT"
+    Text(
+        text = buildAnnotatedString {
+            withStyle(SpanStyle(fontWeight = FontWeight.Bold, color = if (system) OctiTheme.colors.textSecondary else OctiTheme.colors.accentBrass)) {
+                append(if (system) "* " else "${line.handle}: ")
+            }
+            append(line.text)
+        },
+        color = if (system) OctiTheme.colors.textSecondary else OctiTheme.colors.textPrimary,
+        style = MaterialTheme.typography.bodyMedium,
+    )
 }
