@@ -924,16 +924,13 @@ class OctiAppViewModel @JvmOverloads constructor(
 
     // --- Lobby & Online Routing ---
     init {
-        // A 401 has already cleared the client's token: the player is signed out here too (on the
-        // main thread, as a stream's worker may report it).
+        // A 401 has already cleared the client's token: the player is signed out here too.
         netClient.setOnSessionUnauthorizedListener {
-            viewModelScope.launch {
-                configStore.clearSession()
-                _isAuthenticated.value = false
-                _currentProfile.value = null
-                _linkedIdentities.value = emptyList()
-                _statusBanner.value = "Session expired: signed out"
-            }
+            configStore.clearSession()
+            _isAuthenticated.value = false
+            _currentProfile.value = null
+            _linkedIdentities.value = emptyList()
+            _statusBanner.value = "Session expired: signed out"
         }
         // A move committed by touch in an online room goes to the server, and the board follows
         // the server's game view (also when the move is refused).
@@ -944,13 +941,10 @@ class OctiAppViewModel @JvmOverloads constructor(
         }
     }
 
-    /**
-     * The lobby's event stream runs from the Online tab until the app is left; its events are
-     * handled on the main thread.
-     */
+    /** The lobby's event stream runs from the Online tab until the app is left. */
     private fun startLobbyEvents() {
         if (netClient.isLobbyEventStreamActive()) return
-        netClient.startLobbyEventStream(_lobbyState.value.latestSeq) { ev -> viewModelScope.launch { handleLobbySseEvent(ev) } }
+        netClient.startLobbyEventStream(_lobbyState.value.latestSeq) { ev -> handleLobbySseEvent(ev) }
     }
 
     fun refreshLobbyState(): OctiNetworkClient.ApiResult<OctiNetworkClient.LobbyStateData> {
@@ -1067,8 +1061,7 @@ class OctiAppViewModel @JvmOverloads constructor(
         // snapshot's seq. If the fetch fails it starts from 0.
         val gvRes = refreshActiveGameView()
         val sinceSeq = gvRes.data?.seq ?: 0L
-        // The stream's worker hands each event to the main thread, which owns the board.
-        netClient.startGameEventStream(roomId, sinceSeq) { ev -> viewModelScope.launch { handleGameSseEvent(ev) } }
+        netClient.startGameEventStream(roomId, sinceSeq) { ev -> handleGameSseEvent(ev) }
         return gvRes
     }
 

@@ -41,6 +41,7 @@ fun TableRow(table: OctiNetworkClient.TableSummaryInfo, viewModel: OctiAppViewMo
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(
+                modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
