@@ -1,5 +1,6 @@
 package com.daltenor.octi
 
+import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -14,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
@@ -34,8 +36,10 @@ class TelemetryTest {
 
     private val originalHandler = Thread.getDefaultUncaughtExceptionHandler()
 
+    /** Work the activities left on the main looper runs now: dropped, it keeps later Compose tests from going idle. */
     @After
     fun restoreHandler() {
+        shadowOf(Looper.getMainLooper()).idle()
         OctiCrashReporter.uninstallGlobalHandler()
         Thread.setDefaultUncaughtExceptionHandler(originalHandler)
     }

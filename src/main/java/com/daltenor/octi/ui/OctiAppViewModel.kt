@@ -1097,12 +1097,13 @@ class OctiAppViewModel @JvmOverloads constructor(
                         _fenHistory.add(gv.fen)
                     } else {
                         // One position per ply: the moves this refresh brings are replayed from
-                        // the last recorded position (the start when entering a game under way),
-                        // and the newest position is the server's.
-                        if (_fenHistory.isEmpty()) {
+                        // the last recorded ply (from the game's start when none is, as when
+                        // entering a game under way), and the newest position is the server's.
+                        if (_moveHistory.isEmpty()) {
                             val bases = if (gv.bases == 1) OctiGameBases.GAME_BASES_1 else OctiGameBases.GAME_BASES_3
                             val start = OctiBoard(modeFromWireCode(gv.mode), gv.superProngs, gv.edgeless, bases)
                             start.getGame().start(OctiPlayer.PLAYER_A)
+                            _fenHistory.clear()
                             _fenHistory.add(start.toPositionString())
                         }
                         val walker = OctiBoard().apply { fromPositionString(_fenHistory.last()) }
