@@ -38,13 +38,13 @@ fun AndroidComposeTestRule<*, *>.saveScreen(file: File) {
 /**
  * The stand-in game server on a free loopback port, with the app's server and update-manifest
  * properties pointing at it while the rule runs; put it outside the compose rule, so the activity
- * starts against it.
+ * starts against it. Files under staticDir are served as they stand at each request.
  */
-class StubServerRule : ExternalResource() {
+class StubServerRule(private val staticDir: File? = null) : ExternalResource() {
     lateinit var server: OctiStubServer
 
     override fun before() {
-        server = OctiStubServer(0, null).start()
+        server = OctiStubServer(0, staticDir).start()
         System.setProperty("octi.server.host", "127.0.0.1")
         System.setProperty("octi.server.port", server.port().toString())
         System.setProperty("octi.update.manifest.url", "http://127.0.0.1:${server.port()}/software/android/")

@@ -18,6 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.daltenor.selfupdate.SelfUpdateController
 import com.daltenor.selfupdate.UpdateState
@@ -57,7 +58,7 @@ fun SelfUpdateBanner(controller: SelfUpdateController?, modifier: Modifier = Mod
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.weight(1f))
+                Text(text, style = MaterialTheme.typography.bodyMedium, maxLines = 3, overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
                 when (val s = state) {
                     is UpdateState.Available -> TextButton(onClick = { controller.downloadAndInstall() }) { Text("Update") }
                     is UpdateState.PermissionRequired -> {
