@@ -875,11 +875,14 @@ class OctiAppViewModel @JvmOverloads constructor(
     }
 
     /** Uploads spooled crash reports and training transcripts in the background. */
+    private val telemetryDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     fun flushPendingTelemetry(sendDeviceInfo: Boolean = false) {
         // sendDeviceInfo is accepted for the caller; the client has no device-info call.
         val root = storageRootDir ?: return
         val id = _installId.value
-        viewModelScope.launch(Dispatchers.IO) {
+        // One flush at a time: the start and the first resume both flush, and two at once would send a file twice.
+        viewModelScope.launch(telemetryDispatcher) {
             OctiCrashReporter.flushPendingCrashReports(root, netClient, id)
             OctiCrashReporter.flushPendingTranscripts(root, netClient, id)
         }
