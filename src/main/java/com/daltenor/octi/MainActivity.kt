@@ -1,5 +1,6 @@
 package com.daltenor.octi
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -54,6 +55,11 @@ class MainActivity : ComponentActivity() {
                         UiText.res(R.string.auth_fb_failed_generic, "Could not complete Facebook sign-in."),
                     )
             }
+        }
+
+    private val recordAudioPermissionRequest =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (this::appViewModel.isInitialized) appViewModel.onRecordAudioPermissionResult(granted)
         }
 
     /** True while the splash is showing; cleared by the splash start action or by Back/Escape. */
@@ -119,6 +125,8 @@ class MainActivity : ComponentActivity() {
             }
         }
         appViewModel.asyncBotThinkingEnabled = true
+        // Joining voice asks for the microphone.
+        appViewModel.recordAudioPermissionLauncher = { recordAudioPermissionRequest.launch(Manifest.permission.RECORD_AUDIO) }
 
         // Crash reporting, keyed by the install id.
         val storageRoot = filesDir ?: File(".")

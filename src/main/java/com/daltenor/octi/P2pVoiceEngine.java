@@ -488,6 +488,10 @@ public final class P2pVoiceEngine implements AutoCloseable {
                     }
                 }
             }
+            // A player who joins voice gets an offer from each player already in it.
+            if ("JOINED_VOICE".equals(action)) {
+                initiatePeerOffer(playerUuid);
+            }
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.daltenor.octi
 
+import android.Manifest
 import android.view.KeyEvent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
@@ -11,10 +12,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -119,5 +123,31 @@ class MainActivityTest {
         shot("create-table")
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("Create Online Table").assertDoesNotExist()
+    }
+
+    @Test
+    fun volumeKeysPushToTalkInAVoiceRoomOnlyWhenTheSettingIsOn() {
+        start()
+        val vm = rule.activity.appViewModel
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        rule.runOnUiThread {
+            assertTrue(vm.loginWithSso("google", "tok-a").ok)
+            vm.createOnlineTable(OctiNetworkClient.CreateTableRequest())
+        }
+        rule.onNodeWithText("Join voice").performClick()
+        rule.runOnIdle { assertTrue(vm.getVoiceEngine().isHardwareAudioEnabled()) }
+        fun key(down: Boolean) = rule.runOnUiThread<Boolean> {
+            val code = KeyEvent.KEYCODE_VOLUME_DOWN
+            if (down) rule.activity.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
+            else rule.activity.onKeyUp(code, KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        assertTrue(key(down = true))
+        rule.onNodeWithText("Talking").assertExists()
+        shot("voice-talking")
+        assertTrue(key(down = false))
+        rule.onNodeWithText("Push to talk").assertExists()
+        vm.setVolumeKeyPtt(false)
+        assertFalse(key(down = true))
+        assertFalse(vm.getVoiceEngine().isPushToTalkActive())
     }
 }

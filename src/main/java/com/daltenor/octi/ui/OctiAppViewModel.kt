@@ -1212,15 +1212,25 @@ class OctiAppViewModel @JvmOverloads constructor(
     }
 
     // --- Voice Engine proxies ---
+    /** Asks for the microphone; MainActivity sets it and answers with [onRecordAudioPermissionResult]. */
+    var recordAudioPermissionLauncher: (() -> Unit)? = null
+
     fun joinVoiceChannel(): Boolean {
         val roomId = _activeRoomId.value
         // Falls back to the persisted uuid when no profile has been loaded.
         val uuid = _currentProfile.value?.uuid ?: configStore.preferences().playerUuid
         if (roomId.isEmpty() || uuid!!.isEmpty()) return false
         val ok = voiceEngine.joinVoiceRoom(roomId, uuid)
+        // Recording and playback start once the microphone is granted.
+        if (ok) recordAudioPermissionLauncher?.invoke()
         _isInVoiceRoom.value = voiceEngine.isInVoiceRoom()
         _isPttActive.value = voiceEngine.isPushToTalkActive()
         return ok
+    }
+
+    /** The engine's audio is turned on once, when the microphone is granted; later joins open it themselves. */
+    fun onRecordAudioPermissionResult(granted: Boolean) {
+        if (granted && !voiceEngine.isHardwareAudioEnabled()) voiceEngine.setHardwareAudioEnabled(true)
     }
 
     fun leaveVoiceChannel() {

@@ -205,10 +205,11 @@ fun OctiReserveHud(
             // Room controls need both the online match type and a non-empty room id.
             if (matchType == OctiAppViewModel.MatchType.ONLINE_ROOM && roomId.isNotEmpty()) {
                 Spacer(Modifier.height(6.dp))
-                Row(
+                // The game actions wrap below the voice controls when the two do not fit.
+                FlowRow(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
+                    verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
