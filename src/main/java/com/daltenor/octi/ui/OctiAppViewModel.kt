@@ -876,11 +876,14 @@ class OctiAppViewModel @JvmOverloads constructor(
     }
 
     /** Uploads spooled crash reports and training transcripts in the background. */
+    private val telemetryDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     fun flushPendingTelemetry(sendDeviceInfo: Boolean = false) {
         // sendDeviceInfo is accepted for the caller; the client has no device-info call.
         val root = storageRootDir ?: return
         val id = _installId.value
-        viewModelScope.launch(Dispatchers.IO) {
+        // One flush at a time: the start and the first resume both flush, and two at once would send a file twice.
+        viewModelScope.launch(telemetryDispatcher) {
             OctiCrashReporter.flushPendingCrashReports(root, netClient, id)
             OctiCrashReporter.flushPendingTranscripts(root, netClient, id)
         }
@@ -1259,15 +1262,25 @@ class OctiAppViewModel @JvmOverloads constructor(
     }
 
     // --- Voice Engine proxies ---
+    /** Asks for the microphone; MainActivity sets it and answers with [onRecordAudioPermissionResult]. */
+    var recordAudioPermissionLauncher: (() -> Unit)? = null
+
     fun joinVoiceChannel(): Boolean {
         val roomId = _activeRoomId.value
         // Falls back to the persisted uuid when no profile has been loaded.
         val uuid = _currentProfile.value?.uuid ?: configStore.preferences().playerUuid
         if (roomId.isEmpty() || uuid!!.isEmpty()) return false
         val ok = voiceEngine.joinVoiceRoom(roomId, uuid)
+        // Recording and playback start once the microphone is granted.
+        if (ok) recordAudioPermissionLauncher?.invoke()
         _isInVoiceRoom.value = voiceEngine.isInVoiceRoom()
         _isPttActive.value = voiceEngine.isPushToTalkActive()
         return ok
+    }
+
+    /** The engine's audio is turned on once, when the microphone is granted; later joins open it themselves. */
+    fun onRecordAudioPermissionResult(granted: Boolean) {
+        if (granted && !voiceEngine.isHardwareAudioEnabled()) voiceEngine.setHardwareAudioEnabled(true)
     }
 
     fun leaveVoiceChannel() {
