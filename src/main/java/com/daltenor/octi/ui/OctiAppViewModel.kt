@@ -944,10 +944,13 @@ class OctiAppViewModel @JvmOverloads constructor(
         }
     }
 
-    /** The lobby's event stream runs from the Online tab until the app is left. */
+    /**
+     * The lobby's event stream runs from the Online tab until the app is left; its events are
+     * handled on the main thread, like the game's (a match found enters its room).
+     */
     private fun startLobbyEvents() {
         if (netClient.isLobbyEventStreamActive()) return
-        netClient.startLobbyEventStream(_lobbyState.value.latestSeq) { ev -> handleLobbySseEvent(ev) }
+        netClient.startLobbyEventStream(_lobbyState.value.latestSeq) { ev -> viewModelScope.launch { handleLobbySseEvent(ev) } }
     }
 
     fun refreshLobbyState(): OctiNetworkClient.ApiResult<OctiNetworkClient.LobbyStateData> {
@@ -1064,7 +1067,9 @@ class OctiAppViewModel @JvmOverloads constructor(
         // snapshot's seq. If the fetch fails it starts from 0.
         val gvRes = refreshActiveGameView()
         val sinceSeq = gvRes.data?.seq ?: 0L
-        netClient.startGameEventStream(roomId, sinceSeq) { ev -> handleGameSseEvent(ev) }
+        // The stream's worker hands each event to the main thread, which owns the board and
+        // draws it: applied on the worker, a game view was seen half done.
+        netClient.startGameEventStream(roomId, sinceSeq) { ev -> viewModelScope.launch { handleGameSseEvent(ev) } }
         return gvRes
     }
 
