@@ -875,9 +875,9 @@ class OctiAppViewModel @JvmOverloads constructor(
         return true
     }
 
-    /** Uploads spooled crash reports and training transcripts in the background. */
     private val telemetryDispatcher = Dispatchers.IO.limitedParallelism(1)
 
+    /** Uploads spooled crash reports and training transcripts in the background. */
     fun flushPendingTelemetry(sendDeviceInfo: Boolean = false) {
         // sendDeviceInfo is accepted for the caller; the client has no device-info call.
         val root = storageRootDir ?: return
@@ -1108,8 +1108,7 @@ class OctiAppViewModel @JvmOverloads constructor(
                         // the last recorded ply (from the game's start when none is, as when
                         // entering a game under way), and the newest position is the server's.
                         if (_moveHistory.isEmpty()) {
-                            val bases = if (gv.bases == 1) OctiGameBases.GAME_BASES_1 else OctiGameBases.GAME_BASES_3
-                            val start = OctiBoard(modeFromWireCode(gv.mode), gv.superProngs, gv.edgeless, bases)
+                            val start = OctiBoard(modeFromWireCode(gv.mode), gv.superProngs, gv.edgeless, OctiGameBases.fromValue(gv.bases))
                             start.getGame().start(OctiPlayer.PLAYER_A)
                             _fenHistory.clear()
                             _fenHistory.add(start.toPositionString())
