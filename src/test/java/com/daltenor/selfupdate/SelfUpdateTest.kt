@@ -95,6 +95,7 @@ class SelfUpdateTest {
     /** The installer got the served APK; the system's success reaches the banner, which goes away. */
     private fun installSucceeds() {
         await("Installing update")
+        rule.waitUntil(20_000) { InstallSession.last != null } // the banner shows before the install runs
         assertEquals("com.daltenor.octi", app.packageManager.packageInstaller.allSessions.single().appPackageName)
         val session = InstallSession.last!!
         assertArrayEquals(apk, session.written.toByteArray())
