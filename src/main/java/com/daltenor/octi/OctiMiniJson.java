@@ -52,40 +52,44 @@ public final class OctiMiniJson {
     }
 
     public static String getString(Map<String, Object> map, String key, String def) {
-        Object v = map == null || key == null ? null : map.get(key);
+        Object v = value(map, key);
         return v instanceof String ? (String) v : def;
     }
 
     public static int getInt(Map<String, Object> map, String key, int def) {
-        Object v = map == null || key == null ? null : map.get(key);
+        Object v = value(map, key);
         return v instanceof Number ? ((Number) v).intValue() : def;
     }
 
     public static long getLong(Map<String, Object> map, String key, long def) {
-        Object v = map == null || key == null ? null : map.get(key);
+        Object v = value(map, key);
         return v instanceof Number ? ((Number) v).longValue() : def;
     }
 
     public static double getDouble(Map<String, Object> map, String key, double def) {
-        Object v = map == null || key == null ? null : map.get(key);
+        Object v = value(map, key);
         return v instanceof Number ? ((Number) v).doubleValue() : def;
     }
 
     public static boolean getBoolean(Map<String, Object> map, String key, boolean def) {
-        Object v = map == null || key == null ? null : map.get(key);
+        Object v = value(map, key);
         return v instanceof Boolean ? (Boolean) v : def;
     }
 
     @SuppressWarnings("unchecked")
     public static List<Object> getArray(Map<String, Object> map, String key) {
-        Object v = map == null || key == null ? null : map.get(key);
+        Object v = value(map, key);
         return v instanceof List ? (List<Object>) v : null;
     }
 
     @SuppressWarnings("unchecked")
     public static Map<String, Object> getObject(Map<String, Object> map, String key) {
-        Object v = map == null || key == null ? null : map.get(key);
+        Object v = value(map, key);
         return v instanceof Map ? (Map<String, Object>) v : null;
+    }
+
+    private static Object value(Map<String, Object> map, String key) {
+        return map == null || key == null ? null : map.get(key);
     }
 
     private static void write(StringBuilder sb, Object value) {

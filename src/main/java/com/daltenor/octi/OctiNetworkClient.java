@@ -1559,21 +1559,10 @@ public final class OctiNetworkClient implements AutoCloseable {
             unauthenticated.errorMessage = "Sign in to chat";
             return unauthenticated;
         }
-        ApiResult<Long> result = new ApiResult<>(0L);
         Map<String, Object> body = new LinkedHashMap<String, Object>();
         // A null message is sent as empty text.
         body.put("text", text == null ? "" : text);
-        RawResponse response = doPost("/api/v1/lobby/chat", body);
-        if (!response.transportOk || response.status != 200 || response.json == null) {
-            populateError(response, result);
-            return result;
-        }
-
-        result.ok = true;
-        result.httpStatus = response.status;
-        // A missing seq yields 0.
-        result.data = OctiMiniJson.getLong(response.json, "seq", 0L);
-        return result;
+        return postForSeq("/api/v1/lobby/chat", body);
     }
 
     /**
@@ -2183,22 +2172,13 @@ public final class OctiNetworkClient implements AutoCloseable {
             authOut.errorMessage = "Sign in to chat";
             return authOut;
         }
-        ApiResult<Long> out = new ApiResult<>(0L);
         // Scope defaults to "all". It is lowercased with Locale.ROOT so the default locale's case
         // rules cannot change letters such as 'I'.
         String normalizedScope = scope == null || scope.isEmpty() ? "all" : scope.toLowerCase(Locale.ROOT);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("scope", normalizedScope);
         body.put("text", text == null ? "" : text);
-        RawResponse response = doPost("/api/v1/games/" + urlEncode(gameId) + "/chat", body);
-        if (response.transportOk && response.status == 200 && response.json != null) {
-            out.ok = true;
-            out.httpStatus = response.status;
-            out.data = OctiMiniJson.getLong(response.json, "seq", 0L);
-        } else {
-            populateError(response, out);
-        }
-        return out;
+        return postForSeq("/api/v1/games/" + urlEncode(gameId) + "/chat", body);
     }
 
     /** Voice presence action (JOINED_VOICE, LEFT_VOICE, MIC_MUTED, MIC_UNMUTED); data is the event seq. */
@@ -2217,6 +2197,7 @@ public final class OctiNetworkClient implements AutoCloseable {
         return postForSeq("/api/v1/games/" + urlEncode(roomId) + "/voice/signal", body);
     }
 
+    /** POSTs body to path; data is the reply's event seq (0 when missing). */
     private ApiResult<Long> postForSeq(String path, Map<String, Object> body) {
         ApiResult<Long> out = new ApiResult<>(0L);
         RawResponse response = doPost(path, body);
