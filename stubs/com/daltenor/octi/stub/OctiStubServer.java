@@ -303,8 +303,12 @@ public final class OctiStubServer implements AutoCloseable {
 
     private static void send(HttpExchange ex, int status, Object body) throws IOException {
         boolean text = body instanceof String;
-        byte[] bytes = (text ? (String) body : OctiMiniJson.stringify(body)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", text ? "text/plain; charset=utf-8" : "application/json");
+        sendBytes(ex, status, text ? "text/plain; charset=utf-8" : "application/json",
+                (text ? (String) body : OctiMiniJson.stringify(body)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendBytes(HttpExchange ex, int status, String contentType, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
     }
@@ -316,12 +320,10 @@ public final class OctiStubServer implements AutoCloseable {
             send(ex, 404, map("error", "NOT_FOUND", "message", "No such file"));
             return;
         }
-        byte[] bytes = Files.readAllBytes(file);
         String name = file.getFileName().toString();
-        ex.getResponseHeaders().set("Content-Type", name.endsWith(".json") ? "application/json"
-                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream");
-        ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
+        sendBytes(ex, 200, name.endsWith(".json") ? "application/json"
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream",
+                Files.readAllBytes(file));
     }
 
     /**

@@ -25,16 +25,6 @@ class OctiAppViewModelTest {
         if (::vm.isInitialized) vm.close()
     }
 
-    /** Runs the main looper until [done] holds (at most 20 s). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun localGameIsPlayedSteppedThroughAndWon() {
         vm = OctiAppViewModel(ClientConfigStore())

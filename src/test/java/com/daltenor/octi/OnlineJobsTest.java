@@ -12,7 +12,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -23,22 +23,13 @@ import org.junit.runner.RunWith;
  */
 @RunWith(AndroidJUnit4.class)
 public class OnlineJobsTest {
-    private OctiStubServer server;
+    @Rule
+    public final StubServerRule stub = new StubServerRule(null);
     private final List<OctiNetworkClient> clients = new ArrayList<>();
 
-    @Before
-    public void startServer() throws Exception {
-        server = new OctiStubServer(0, null).start();
-        System.setProperty("octi.server.host", "127.0.0.1");
-        System.setProperty("octi.server.port", String.valueOf(server.port()));
-    }
-
     @After
-    public void stopServer() {
+    public void closeClients() {
         for (OctiNetworkClient c : clients) c.close();
-        server.close();
-        System.clearProperty("octi.server.host");
-        System.clearProperty("octi.server.port");
     }
 
     private OctiNetworkClient client() {
@@ -161,7 +152,7 @@ public class OnlineJobsTest {
         OctiCrashReporter.recordHandledException(root, "main", new IllegalStateException("boom"), "2.9.8", "install-1");
         assertEquals(1, OctiCrashReporter.flushPendingCrashReports(root, client(), "install-1"));
         assertEquals(0, OctiCrashReporter.listPendingCrashFiles(root).size());
-        OctiStubServer.Stored report = server.crashReports().get(0);
+        OctiStubServer.Stored report = stub.getServer().crashReports().get(0);
         assertEquals("java.lang.IllegalStateException", report.body().get("exception_type"));
         assertEquals("install-1", report.body().get("install_id"));
     }

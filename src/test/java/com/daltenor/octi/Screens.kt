@@ -3,11 +3,14 @@ package com.daltenor.octi
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import com.daltenor.octi.stub.OctiStubServer
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -53,4 +56,14 @@ class StubServerRule(private val staticDir: File? = null) : ExternalResource() {
     override fun after() {
         server.close()
     }
+}
+
+/** Runs the main looper until [done] holds (at most 20 s). */
+fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue(done())
 }

@@ -25,16 +25,6 @@ class VoiceChatTest {
         ShadowAudioRecord.clearSource()
     }
 
-    /** Runs the main looper until [done] holds (at most 20 s). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
     /** A signed-in player whose microphone is granted when voice asks for it. */
     private fun player(token: String) = OctiAppViewModel(ClientConfigStore()).also { vm ->
         vms.add(vm)
