@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.daltenor.octi.ui.OctiAppViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -74,6 +75,8 @@ class OnlinePlayTest {
         rule.onNodeWithText("Create Table").performClick()
         rule.onNodeWithText("Create").performClick()
         val room = ui.activeRoomId.value
+        rule.onNodeWithText("WAITING_FOR_PLAYERS").assertExists()
+        rule.onNodeWithText("Resign").assertDoesNotExist()
         assertTrue(bob.joinOnlineTable(room, 2).ok)
         await { ui.activeGameView.value?.phase == "IN_PROGRESS" }
 
@@ -88,11 +91,16 @@ class OnlinePlayTest {
         await { ui.moveHistory() == listOf("33+a", "77+f") }
         rule.onNodeWithText("Turn: PLAYER_A (Ply 2/2)", substring = true).assertExists()
 
-        rule.onNodeWithText("Offer draw").performClick()
-        await { bob.activeGameView.value!!.proposals.isNotEmpty() }
+        // The opponent's draw offer shows, Offer draw accepts it, and the board takes no move after the draw.
         assertTrue(bob.submitGameAction("DRAW_OFFER").ok)
-        await { ui.activeGameView.value!!.result == "DRAW" }
-        assertEquals("DRAW_AGREED", ui.activeGameView.value!!.termination)
+        await { shown("Draw offered by bob") }
+        rule.onNodeWithText("Offer draw").performClick()
+        await { shown("DRAW (DRAW_AGREED)") }
+        rule.onNodeWithText("Offer draw").assertDoesNotExist()
+        val other = geometry.squareCenter(5, 3)
+        rule.onNodeWithContentDescription("Game board").performTouchInput { click(Offset(other[0].toFloat(), (other[1] - geometry.cellSize() * 0.4).toFloat())) }
+        rule.waitForIdle()
+        assertFalse(ui.statusBanner.value.startsWith("Move rejected"))
 
         // The opponent plays a third player. Spectating that game under way drops the last game's
         // history, and the one refresh that brings three plies adds a position for each.
@@ -108,6 +116,7 @@ class OnlinePlayTest {
         assertEquals(listOf("73+a", "37+f", "53+a"), ui.moveHistory())
         assertEquals(bob.fenHistory(), ui.fenHistory())
         assertEquals(4, ui.fenHistory().size)
+        rule.onNodeWithText("Resign").assertDoesNotExist() // a spectator has no seat to resign
         assertTrue(bob.resignOnlineGame().ok)
         await { ui.activeGameView.value!!.termination == "RESIGNATION" }
         assertEquals(2, ui.activeGameView.value!!.winnerSeat)

@@ -61,7 +61,10 @@ fun OctiBoardCanvas(viewModel: OctiAppViewModel, modifier: Modifier = Modifier) 
     }
 }
 
-/** No input while history or a replay is shown, or when the side to move is the bot's or another seat's. */
+/**
+ * No input while history or a replay is shown, when the side to move is the bot's or another seat's,
+ * or in an online room whose game is not under way.
+ */
 private fun acceptsTouch(viewModel: OctiAppViewModel): Boolean {
     if (viewModel.isViewingHistory()) return false
     val game = viewModel.getBoard().game ?: return false
@@ -69,7 +72,7 @@ private fun acceptsTouch(viewModel: OctiAppViewModel): Boolean {
     return when (viewModel.matchType.value) {
         OctiAppViewModel.MatchType.ARCHIVE_REPLAY -> false
         OctiAppViewModel.MatchType.LOCAL_VS_BOT -> game.turn == viewModel.humanSeat.value
-        OctiAppViewModel.MatchType.ONLINE_ROOM -> viewModel.activeGameView.value?.viewerSeat == game.turn.value
+        OctiAppViewModel.MatchType.ONLINE_ROOM -> viewModel.activeGameView.value?.let { it.phase == "IN_PROGRESS" && it.viewerSeat == game.turn.value } == true
         OctiAppViewModel.MatchType.LOCAL_PASS_AND_PLAY -> true
     }
 }

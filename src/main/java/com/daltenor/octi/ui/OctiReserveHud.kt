@@ -50,6 +50,7 @@ fun OctiReserveHud(
     val voiceRoom by viewModel.isInVoiceRoom.collectAsState()
     val pttActive by viewModel.isPttActive.collectAsState()
     val roomId by viewModel.activeRoomId.collectAsState()
+    val gameView by viewModel.activeGameView.collectAsState()
     // While history is being viewed, every count and the turn below come from displayBoard, so the
     // HUD shows the state at the viewed ply rather than the live position.
     val board = if (viewModel.isViewingHistory()) viewModel.getDisplayBoard() else viewModel.getBoard()
@@ -72,6 +73,10 @@ fun OctiReserveHud(
     val stagedNotation = if (showStagedBar) viewModel.getComposer().stagedMoveNotation() else ""
     val activeDrag = viewModel.getComposer().activeDragKind()
     val livePlies = viewModel.livePlyCount()
+    // In an online room the game view's phase tells whether the game is under way; null elsewhere.
+    val online = matchType == OctiAppViewModel.MatchType.ONLINE_ROOM && roomId.isNotEmpty()
+    val onlineView = gameView.takeIf { online }
+    val onlinePhase = onlineView?.phase
 
     Card(
         modifier = modifier.fillMaxWidth(),
@@ -85,10 +90,11 @@ fun OctiReserveHud(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = if (gameOver) {
-                        "Winner: ${app?.winner}"
-                    } else {
-                        "Turn: ${turn.name} (Ply $viewingPly/$livePlies)"
+                    text = when {
+                        gameOver -> "Winner: ${app?.winner}"
+                        onlinePhase == "FINISHED" -> "${onlineView?.result} (${onlineView?.termination})"
+                        onlinePhase != null && onlinePhase != "IN_PROGRESS" -> onlinePhase
+                        else -> "Turn: ${turn.name} (Ply $viewingPly/$livePlies)"
                     },
                     color = s.accentBrass,
                     fontWeight = FontWeight.Bold,
@@ -203,8 +209,19 @@ fun OctiReserveHud(
                 }
             }
             // Room controls need both the online match type and a non-empty room id.
-            if (matchType == OctiAppViewModel.MatchType.ONLINE_ROOM && roomId.isNotEmpty()) {
+            if (online) {
                 Spacer(Modifier.height(6.dp))
+                // Another player's open proposal, e.g. a draw offer that Offer draw accepts.
+                val seats = onlineView?.seats.orEmpty()
+                val ownUuid = seats.firstOrNull { it.seat == onlineView?.viewerSeat }?.playerUuid
+                onlineView?.proposals.orEmpty().filter { it.proposerUuid != ownUuid }.forEach { p ->
+                    val by = seats.firstOrNull { it.playerUuid == p.proposerUuid }?.handle ?: p.proposerUuid
+                    Text(
+                        text = "${p.type.removeSuffix("_OFFER").lowercase().replaceFirstChar { it.uppercase() }} offered by $by",
+                        color = s.legalStep,
+                        style = MaterialTheme.typography.labelLarge,
+                    )
+                }
                 // The game actions wrap below the voice controls when the two do not fit.
                 FlowRow(
                     modifier = Modifier.fillMaxWidth(),
@@ -237,7 +254,8 @@ fun OctiReserveHud(
                             }
                         }
                     }
-                    Row(
+                    // Only a seated player of a game under way can offer a draw or resign.
+                    if (onlinePhase == "IN_PROGRESS" && (onlineView?.viewerSeat ?: 0) >= 1) Row(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
                         verticalAlignment = Alignment.Top,
                     ) {
