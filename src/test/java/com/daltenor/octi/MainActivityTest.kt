@@ -1,6 +1,8 @@
 package com.daltenor.octi
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -123,6 +126,21 @@ class MainActivityTest {
         shot("create-table")
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("Create Online Table").assertDoesNotExist()
+    }
+
+    @Test
+    fun authCallbackLinkOfANewAccountAsksForItsHandle() {
+        start()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("octi://auth/callback?id_token=token-new"))
+        rule.runOnUiThread {
+            val launch = rule.activity.intent
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, link)
+            rule.activity.intent = launch // the rule's ActivityScenario knows its activity by the launch intent
+        }
+        awaitMain { rule.activity.appViewModel.showSsoDialog.value }
+        rule.onNodeWithText("Desired handle", substring = true).performTextInput("neo")
+        rule.onNodeWithText("Claim handle").performClick()
+        assertEquals("neo", rule.activity.appViewModel.currentProfile.value?.handle)
     }
 
     @Test

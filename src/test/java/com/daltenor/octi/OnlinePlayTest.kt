@@ -65,6 +65,12 @@ class OnlinePlayTest {
     @Test
     fun lobbyChatThenTableGamesEndInDrawAndResignation() {
         signInBoth()
+        // Signed out and in again, the lobby still updates by itself.
+        rule.onNodeWithText("Profile:", substring = true).performClick()
+        rule.onNodeWithText("Sign Out & Delete Credentials").performClick()
+        rule.onNodeWithText("Sign In", substring = true).performClick()
+        rule.onNodeWithText("Provider token", substring = true).performTextInput("token-ada")
+        rule.onNodeWithText("Sign in").performClick()
         // Lobby chat both ways, each side's lobby refreshed by its event stream.
         rule.onNodeWithText("Message lobby channel").performTextInput("hello bob")
         rule.onNodeWithText("Send").performClick()
@@ -126,6 +132,13 @@ class OnlinePlayTest {
     @Test
     fun twoPlayersQueuedForTwoPlayerEndInOneRoom() {
         signInBoth()
+        // A locked table refuses a join without its passcode, and the banner says why.
+        assertTrue(bob.createOnlineTable(OctiNetworkClient.CreateTableRequest().apply { passcode = "secret" }).ok)
+        await { shown("[Locked]") }
+        rule.onNodeWithText("Join").performClick()
+        rule.onNodeWithText("Join failed: Wrong passcode").assertExists()
+        bob.leaveOnlineTable()
+
         rule.onNodeWithText("Queue 2P").performClick()
         assertTrue(ui.matchmakingStatus.value.queued)
         assertTrue(bob.enqueueMatchmaking(OctiNetworkClient.MatchmakingRequest()).ok)
@@ -133,6 +146,10 @@ class OnlinePlayTest {
         assertEquals(bob.activeRoomId.value, ui.activeRoomId.value)
         assertEquals(setOf(1, 2), setOf(ui.activeGameView.value!!.viewerSeat, bob.activeGameView.value!!.viewerSeat))
         rule.onNodeWithContentDescription("Game board").assertExists()
+        // A new local game leaves the room.
+        rule.onNodeWithContentDescription("New game").performClick()
+        rule.onNodeWithText("START GAME").performClick()
+        assertEquals("", ui.activeRoomId.value)
 
         // A session the server has dropped signs the player out here as well.
         OctiNetworkClient().apply { setSessionToken(ui.configStore.preferences().sessionToken) }.logout()

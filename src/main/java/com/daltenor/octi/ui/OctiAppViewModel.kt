@@ -421,6 +421,8 @@ class OctiAppViewModel @JvmOverloads constructor(
         difficulty: BotDifficulty = BotDifficulty.TACTICAL,
         humanPlayer: OctiPlayer = OctiPlayer.PLAYER_A
     ) {
+        // A room still entered is left first, so its game stream no longer replaces this game.
+        leaveOnlineTable()
         board.setGameMode(mode, useSuperProngs, useEdgeless, bases)
         // The game always starts with PLAYER_A to move, whichever seat the human takes.
         board.getGame().start(OctiPlayer.PLAYER_A)
@@ -848,9 +850,12 @@ class OctiAppViewModel @JvmOverloads constructor(
         viewModelScope.launch(Dispatchers.IO) { refreshMyProfile() }
     }
 
-    /** A native provider sign-in returned a token: sign in with it off the calling thread. */
+    /**
+     * A native provider sign-in returned a token: sign in with it off the calling thread. A new
+     * account signed in here, outside the sign-in dialog, gets the dialog at its handle step.
+     */
     fun completeNativeSocialAuth(provider: String, token: String) {
-        viewModelScope.launch(Dispatchers.IO) { loginWithSso(provider, token) }
+        viewModelScope.launch(Dispatchers.IO) { if (loginWithSso(provider, token).ok && _onboardingRequired.value) _showSsoDialog.value = true }
     }
 
     fun failNativeSocialAuth(message: UiText) {
@@ -911,7 +916,8 @@ class OctiAppViewModel @JvmOverloads constructor(
 
     fun logoutOnline(): OctiNetworkClient.ApiResult<Boolean> {
         leaveVoiceChannel()
-        netClient.stopEventStreams()
+        // The public lobby stream keeps running, so the lobby still updates after signing in again.
+        netClient.stopGameEventStream()
         val res = netClient.logout()
         // The local session is cleared even if the server logout fails.
         configStore.clearSession()
@@ -985,6 +991,8 @@ class OctiAppViewModel @JvmOverloads constructor(
         val res = netClient.joinTable(roomId, seat, passcode)
         if (res.ok && res.data != null) {
             enterOnlineRoom(roomId)
+        } else {
+            _statusBanner.value = "Join failed: ${res.errorMessage}"
         }
         return res
     }
@@ -994,6 +1002,8 @@ class OctiAppViewModel @JvmOverloads constructor(
         val res = netClient.observeTable(roomId, passcode)
         if (res.ok) {
             enterOnlineRoom(roomId)
+        } else {
+            _statusBanner.value = "Spectate failed: ${res.errorMessage}"
         }
         return res
     }
