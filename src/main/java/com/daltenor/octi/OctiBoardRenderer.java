@@ -320,17 +320,15 @@ public final class OctiBoardRenderer {
     // 800 gives barW = min(704, 520) = 520 and buttons 124.8 px wide. Rollback is 6 px from the
     // right edge, and commit sits 8 px to the left of rollback.
     if (composer != null && composer.isAwaitingConfirmation()) {
-      double barW = Math.min(outer[2] * 0.88, 520);
-      double barH = Math.max(28, outer[3] * 0.055);
-      double barX = outer[0] + 0.5 * outer[2] - 0.5 * barW;
-      double barY = outer[1] + outer[3] - barH - 6;
+      double[][] bar = confirmBarRects(outer);
+      double barX = bar[0][0], barY = bar[0][1], barW = bar[0][2], barH = bar[0][3];
       fillRectSolid(pixels, w, h, barX, barY, barW, barH, 0xEE0E1420);
       drawRectOutline(pixels, w, h, barX, barY, barW, barH, 1.8, pal.accentBrass);
-      double btnW = 0.24 * barW;
-      double btnH = barH - 8;
-      double commitX = barX + barW - 2 * btnW - 14;
-      double rollbackX = barX + barW - btnW - 6;
-      double btnY = barY + 4;
+      double btnW = bar[1][2];
+      double btnH = bar[1][3];
+      double commitX = bar[1][0];
+      double rollbackX = bar[2][0];
+      double btnY = bar[1][1];
       fillRectSolid(pixels, w, h, commitX, btnY, btnW, btnH, OctiAppIconRenderer.lerpColor(pal.legalStepGuide, 0xFF000000, 0.25));
       drawRectOutline(pixels, w, h, commitX, btnY, btnW, btnH, 1.2, pal.prongSuperCore);
       fillRectSolid(pixels, w, h, rollbackX, btnY, btnW, btnH, OctiAppIconRenderer.lerpColor(pal.legalCaptureGlow, 0xFF000000, 0.30));
@@ -338,6 +336,23 @@ public final class OctiBoardRenderer {
     }
 
     return pixels;
+  }
+
+  /**
+   * The confirmation bar painted over the bottom of the board's outer rectangle while a move is
+   * staged: the bar, its commit box and its rollback box, each as {x, y, width, height}.
+   */
+  public static double[][] confirmBarRects(double[] outer) {
+    double barW = Math.min(outer[2] * 0.88, 520);
+    double barH = Math.max(28, outer[3] * 0.055);
+    double barX = outer[0] + 0.5 * outer[2] - 0.5 * barW;
+    double barY = outer[1] + outer[3] - barH - 6;
+    double btnW = 0.24 * barW;
+    double btnH = barH - 8;
+    double commitX = barX + barW - 2 * btnW - 14;
+    double rollbackX = barX + barW - btnW - 6;
+    double btnY = barY + 4;
+    return new double[][] {{barX, barY, barW, barH}, {commitX, btnY, btnW, btnH}, {rollbackX, btnY, btnW, btnH}};
   }
 
   /** Renders {@link #render(OctiBoard, OctiMoveComposer, OctiBoardGeometry, OctiThemeId)} and encodes PNG. */

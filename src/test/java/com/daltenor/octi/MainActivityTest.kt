@@ -81,7 +81,11 @@ class MainActivityTest {
         rule.onNodeWithContentDescription("Game board").performTouchInput { click(at) }
         rule.onNodeWithText("Staged: 33+a").assertExists()
         shot("staged")
-        rule.onNodeWithText("Commit").performClick()
+        // A tap on the commit box of the confirmation bar painted on the board commits the move.
+        val commit = OctiBoardRenderer.confirmBarRects(geometry.boardOuterRect())[1]
+        rule.onNodeWithContentDescription("Game board").performTouchInput {
+            click(Offset((commit[0] + commit[2] / 2).toFloat(), (commit[1] + commit[3] / 2).toFloat()))
+        }
         rule.onNodeWithText("Turn: PLAYER_B", substring = true).assertExists()
         shot("moved")
         // B's turn, the board turned to B: the Pod chip, then a tap on B's home 3,7, places a pod at once.
@@ -91,6 +95,11 @@ class MainActivityTest {
         rule.onNodeWithContentDescription("Game board").performTouchInput { click(Offset(home[0].toFloat(), home[1].toFloat())) }
         rule.onNodeWithText("Turn: PLAYER_A", substring = true).assertExists()
         assertEquals(listOf("33+a", "37"), rule.activity.appViewModel.moveHistory())
+        // A chip pressed at an earlier ply leaves that ply's board shown.
+        rule.onNodeWithText("<").performClick()
+        rule.onNodeWithText("Move stack").performClick()
+        rule.onNodeWithText("Ply 1/2", substring = true).assertExists()
+        assertEquals(rule.activity.appViewModel.fenHistory()[1], rule.activity.appViewModel.getDisplayBoard().toPositionString())
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.daltenor.octi
 
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.util.Calendar
 
 /** Online play through MainActivity against the stand-in game server; the opponent is a second view model. */
 @RunWith(AndroidJUnit4::class)
@@ -127,6 +130,12 @@ class OnlinePlayTest {
         await { ui.activeGameView.value!!.termination == "RESIGNATION" }
         assertEquals(2, ui.activeGameView.value!!.winnerSeat)
         rule.onNodeWithText("Winner: PLAYER_B").assertExists()
+
+        // The archive (its tab's label is the number of games) shows when each game ended.
+        rule.onNodeWithText("Stats").performClick()
+        rule.onNodeWithText("${ui.archivedGamesPage.value.total}").performClick()
+        rule.onAllNodesWithText("ended=", substring = true).onFirst()
+            .assertTextContains(Calendar.getInstance().get(Calendar.YEAR).toString(), substring = true)
     }
 
     @Test

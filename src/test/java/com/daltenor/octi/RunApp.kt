@@ -24,7 +24,8 @@ import java.io.File
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Robolectric's default width, 320dp: any wider, a dialog holding a text field never gets idle (robolectric#8460).
-@Config(qualifiers = "h860dp-xhdpi")
+// 1100dp tall, as OnlinePlayTest, so that the lobby's table list shows more than a line.
+@Config(qualifiers = "h1100dp-xhdpi")
 class RunApp {
     private val rule = createAndroidComposeRule<MainActivity>()
 

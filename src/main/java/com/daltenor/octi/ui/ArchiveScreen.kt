@@ -108,7 +108,7 @@ fun ArchiveScreen(viewModel: OctiAppViewModel, modifier: Modifier = Modifier) {
                             Column(modifier = Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                                 Text("${row.variant.ifEmpty { row.mode }} ${row.players.joinToString(" vs ") { it.handle }} ${row.result}", color = OctiTheme.colors.textPrimary)
                                 Text(
-                                    "plies=${row.plyCount} ended=${if (row.endedAt > 0) java.text.DateFormat.getDateTimeInstance().format(java.util.Date(row.endedAt)) else "-"}",
+                                    "plies=${row.plyCount} ended=${if (row.endedAt > 0) java.text.DateFormat.getDateTimeInstance().format(java.util.Date(row.endedAt * 1000)) else "-"}",
                                     color = OctiTheme.colors.textSecondary
                                 )
                                 OutlinedButton(onClick = { viewModel.openArchivedGameForReplay(row.gameId) }) { Text("回放", color = OctiTheme.colors.textPrimary) }

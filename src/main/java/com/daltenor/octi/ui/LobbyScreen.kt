@@ -80,9 +80,9 @@ fun LobbyScreen(
                             color = OctiTheme.colors.accentBrass,
                         )
                     }
-                    Row(
+                    FlowRow(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
-                        verticalAlignment = Alignment.Top,
+                        verticalArrangement = Arrangement.spacedBy(6.dp),
                     ) {
                         // Signed out, only the sign-in button appears; Refresh is offered only
                         // when signed in.

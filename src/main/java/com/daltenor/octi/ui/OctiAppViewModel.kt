@@ -699,9 +699,9 @@ class OctiAppViewModel @JvmOverloads constructor(
 
     fun notifyComposerUpdated() {
         val currentBoardFen = board.toPositionString()
-        // The display board is overwritten from the live board on every call, even when the
-        // history branch below is skipped.
-        displayBoard.fromPositionString(currentBoardFen)
+        // The display board follows the live board, even when the history branch below is
+        // skipped, unless an earlier ply is shown.
+        if (!isViewingHistory()) displayBoard.fromPositionString(currentBoardFen)
         val gameHistorySize = board.getGame()?.numMoves ?: 0
         // Picks up moves committed through the composer outside applyMoveNotation by comparing the
         // game's move count with the recorded plies. For example, 4 live plies and 5 game moves

@@ -90,6 +90,13 @@ private fun handleTouch(viewModel: OctiAppViewModel, renderer: OctiBoardRenderer
         val cell = geometry.cellSize()
         return geometry.hitTestCompassSector(geometry.squareCenter(x, y), cell * 0.2, cell * 0.75, at.x.toDouble(), at.y.toDouble())
     }
+    // A tap on the confirmation bar that the renderer paints over a staged move commits or rolls it back.
+    if (composer.isAwaitingConfirmation()) {
+        val (_, commit, rollback) = OctiBoardRenderer.confirmBarRects(geometry.boardOuterRect())
+        fun inside(r: DoubleArray) = end.x >= r[0] && end.x < r[0] + r[2] && end.y >= r[1] && end.y < r[1] + r[3]
+        if (inside(commit)) { viewModel.commitStagedMove(); return }
+        if (inside(rollback)) { viewModel.rollbackStagedMove(); return }
+    }
     renderer.setHoverSquare(-1, -1, null)
     if (composer.isStackFanOpen()) {
         // A slot of the open fan picks that pod of the stack and starts its move.

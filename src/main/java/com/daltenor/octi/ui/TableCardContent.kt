@@ -3,6 +3,8 @@ package com.daltenor.octi.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,7 +28,9 @@ import com.daltenor.octi.ui.theme.OctiTheme
 /**
  * One lobby table: its summary and the Join / Spectate buttons. The passcode is held in a state
  * that follows the lobby's field, so the remembered callbacks read the value typed when pressed.
+ * The buttons go below the summary when the two do not fit side by side.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TableRow(table: OctiNetworkClient.TableSummaryInfo, viewModel: OctiAppViewModel, passcodeInput: String, isAuthenticated: Boolean) {
     val passcodeState = rememberUpdatedState(passcodeInput)
@@ -35,13 +39,12 @@ fun TableRow(table: OctiNetworkClient.TableSummaryInfo, viewModel: OctiAppViewMo
         colors = CardDefaults.cardColors(containerColor = OctiTheme.colors.windowBg),
         border = BorderStroke(1.dp, OctiTheme.colors.panelCardBorder)
     ) {
-        Row(
+        FlowRow(
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
+            verticalArrangement = Arrangement.spacedBy(6.dp)
         ) {
             Column(
-                modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
