@@ -320,19 +320,14 @@ public final class OctiBoardRenderer {
     // 800 gives barW = min(704, 520) = 520 and buttons 124.8 px wide. Rollback is 6 px from the
     // right edge, and commit sits 8 px to the left of rollback.
     if (composer != null && composer.isAwaitingConfirmation()) {
-      double[][] bar = confirmBarRects(outer);
-      double barX = bar[0][0], barY = bar[0][1], barW = bar[0][2], barH = bar[0][3];
-      fillRectSolid(pixels, w, h, barX, barY, barW, barH, 0xEE0E1420);
-      drawRectOutline(pixels, w, h, barX, barY, barW, barH, 1.8, pal.accentBrass);
-      double btnW = bar[1][2];
-      double btnH = bar[1][3];
-      double commitX = bar[1][0];
-      double rollbackX = bar[2][0];
-      double btnY = bar[1][1];
-      fillRectSolid(pixels, w, h, commitX, btnY, btnW, btnH, OctiAppIconRenderer.lerpColor(pal.legalStepGuide, 0xFF000000, 0.25));
-      drawRectOutline(pixels, w, h, commitX, btnY, btnW, btnH, 1.2, pal.prongSuperCore);
-      fillRectSolid(pixels, w, h, rollbackX, btnY, btnW, btnH, OctiAppIconRenderer.lerpColor(pal.legalCaptureGlow, 0xFF000000, 0.30));
-      drawRectOutline(pixels, w, h, rollbackX, btnY, btnW, btnH, 1.2, pal.accentBrass);
+      double[][] rects = confirmBarRects(outer);
+      double[] bar = rects[0], commit = rects[1], rollback = rects[2];
+      fillRectSolid(pixels, w, h, bar[0], bar[1], bar[2], bar[3], 0xEE0E1420);
+      drawRectOutline(pixels, w, h, bar[0], bar[1], bar[2], bar[3], 1.8, pal.accentBrass);
+      fillRectSolid(pixels, w, h, commit[0], commit[1], commit[2], commit[3], OctiAppIconRenderer.lerpColor(pal.legalStepGuide, 0xFF000000, 0.25));
+      drawRectOutline(pixels, w, h, commit[0], commit[1], commit[2], commit[3], 1.2, pal.prongSuperCore);
+      fillRectSolid(pixels, w, h, rollback[0], rollback[1], rollback[2], rollback[3], OctiAppIconRenderer.lerpColor(pal.legalCaptureGlow, 0xFF000000, 0.30));
+      drawRectOutline(pixels, w, h, rollback[0], rollback[1], rollback[2], rollback[3], 1.2, pal.accentBrass);
     }
 
     return pixels;
