@@ -456,7 +456,7 @@ public class OctiBoardGeometry {
         // The width stops growing past 8 pods.
         final int clampedPods = clamp(numPods, 1, 8);
 
-        // One horizontal strip of pod slots that scales with the square.
+        // Rows of up to 8 pod slots that scale with the square.
         final double slotW = sqRect[2] * 0.78;
         final double slotH = sqRect[3] * 0.78;
         final double pad   = sqRect[2] * 0.08;
@@ -464,7 +464,8 @@ public class OctiBoardGeometry {
         // Example for a 72 px square with 3 pods: slot 56.16, pad 5.76, width 3*56.16 + 4*5.76 =
         // 191.52, height 67.68.
         final double totalW = clampedPods * slotW + (clampedPods + 1) * pad;
-        final double totalH = slotH + pad * 2.0;
+        final int fanRows = (numPods + 7) / 8;
+        final double totalH = fanRows * slotH + (fanRows + 1) * pad;
 
         final double cx = sqRect[0] + sqRect[2] * 0.5;
 
@@ -518,7 +519,7 @@ public class OctiBoardGeometry {
     }
 
     /**
-     * Slot i = 0..numPods-1 inside the overlay. Slots are laid out left-to-right along the overlay;
+     * Slot i = 0..numPods-1 inside the overlay. Slots are laid out left-to-right in rows of 8;
      * rectangles only.
      */
     public double[] stackFanSlotRect(double[] sqRect, int numPods, int slotIndex) {
@@ -531,14 +532,14 @@ public class OctiBoardGeometry {
             return new double[] { 0, 0, 0, 0 };
         }
 
-        // Single-row fan: equal slots with pad between.
+        // Rows of up to 8 equal slots with pad between.
         final double slotW = sqRect[2] * 0.78;
         final double slotH = sqRect[3] * 0.78;
         final double pad   = sqRect[2] * 0.08;
 
         // In the 72 px example, slot 1 starts at overlay x + 5.76 + 61.92 = overlay x + 67.68.
-        final double sx = overlay[0] + pad + slotIndex * (slotW + pad);
-        final double sy = overlay[1] + pad;
+        final double sx = overlay[0] + pad + (slotIndex % 8) * (slotW + pad);
+        final double sy = overlay[1] + pad + (slotIndex / 8) * (slotH + pad);
 
         return new double[] { sx, sy, slotW, slotH };
     }
