@@ -127,21 +127,37 @@ public final class OctiBoardRenderer {
     // square. The dot radius is at least 2 px.
     if (board != null && board.getGame() != null && board.getGame().useEdgelessBoard()) {
       drawRectOutline(pixels, w, h, grid[0] - 3, grid[1] - 3, grid[2] + 6, grid[3] + 6, 2.2, pal.edgelessPortalGlow);
+      boolean upright = geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_0
+          || geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_180;
       for (int x = 1; x <= gw; x++) {
         double[] rBot = geometry.squareRect(x, 1);
         double[] rTop = geometry.squareRect(x, gh);
-        OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, rBot[0] + rBot[2] * 0.5,
-            grid[1] + grid[3] + cell * 0.1, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
-        OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, rTop[0] + rTop[2] * 0.5,
-            grid[1] - cell * 0.1, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+        if (upright) {
+          OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, rBot[0] + rBot[2] * 0.5,
+              grid[1] + grid[3] + cell * 0.1, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+          OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, rTop[0] + rTop[2] * 0.5,
+              grid[1] - cell * 0.1, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+        } else {
+          OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, grid[0] - cell * 0.1,
+              rBot[1] + rBot[3] * 0.5, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+          OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, grid[0] + grid[2] + cell * 0.1,
+              rTop[1] + rTop[3] * 0.5, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+        }
       }
       for (int y = 1; y <= gh; y++) {
         double[] rLeft = geometry.squareRect(1, y);
         double[] rRight = geometry.squareRect(gw, y);
-        OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, grid[0] - cell * 0.1,
-            rLeft[1] + rLeft[3] * 0.5, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
-        OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, grid[0] + grid[2] + cell * 0.1,
-            rRight[1] + rRight[3] * 0.5, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+        if (upright) {
+          OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, grid[0] - cell * 0.1,
+              rLeft[1] + rLeft[3] * 0.5, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+          OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, grid[0] + grid[2] + cell * 0.1,
+              rRight[1] + rRight[3] * 0.5, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+        } else {
+          OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, rLeft[0] + rLeft[2] * 0.5,
+              grid[1] + grid[3] + cell * 0.1, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+          OctiAppIconRenderer.fillCircleAlpha(pixels, w, h, rRight[0] + rRight[2] * 0.5,
+              grid[1] - cell * 0.1, Math.max(2.0, cell * 0.045), pal.edgelessPortalGlow);
+        }
       }
     }
 
