@@ -236,7 +236,7 @@ public final class OctiCrashReporter {
 
     public static void uninstallGlobalHandler() {
         // Clearing s_installed lets a later install call register again.
-        if (s_installed.compareAndSet(true, false) && s_previousHandler != null) {
+        if (s_installed.compareAndSet(true, false)) {
             Thread.setDefaultUncaughtExceptionHandler(s_previousHandler);
             s_previousHandler = null;
         }
