@@ -68,7 +68,7 @@ public class OctiGame {
     }
 
     private final OctiBoard board;
-    private final OctiGameMode mode;
+    private OctiGameMode mode;
     private final OctiGameBases bases;
     private final boolean useSuperProngs;
     private final boolean useEdgelessBoard;
@@ -395,6 +395,7 @@ public class OctiGame {
         if (board != null && mode != OctiGameMode.GAME_MODE_2) {
             board.setGameMode(OctiGameMode.GAME_MODE_2);
         }
+        mode = OctiGameMode.GAME_MODE_2;
         // The opening is played through move, so every step is validated and recorded in history
         // and on the undo stack.
         reset();
