@@ -202,9 +202,13 @@ public class OctiMove {
 	 * @return an immutable list of move operations.
 	 */
 	public List<OctiMoveOp> getOps () {
-		// Only the list is read-only. The elements are the internal OctiMoveOp objects with public
-		// fields, and formatted does not follow changes to them.
-		return Collections.unmodifiableList(ops);
+		// The list is read-only and holds copies of the internal OctiMoveOp objects, so changes
+		// to its elements do not affect this move.
+		final List<OctiMoveOp> copy = new ArrayList<>(ops.size());
+		for (OctiMoveOp op : ops) {
+			copy.add(new OctiMoveOp(op));
+		}
+		return Collections.unmodifiableList(copy);
 	}
 
 	
