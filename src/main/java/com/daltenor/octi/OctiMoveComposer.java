@@ -102,16 +102,17 @@ public class OctiMoveComposer {
     }
 
     /**
-     * The board is swapped before cancelAndRollback, so the rollback and legal-move refresh apply
-     * to the new board's game.
+     * cancelAndRollback runs before the board is swapped, so the rollback applies to the old
+     * board's game; legal moves are then refreshed for the new board.
      */
     public void attachBoard(OctiBoard newBoard) {
+        cancelAndRollback();
         board = newBoard;
         selectedStackPods.clear();
         defaultSelectedStackPodIndex = -1;
         activeStackSquareX = -1;
         activeStackSquareY = -1;
-        cancelAndRollback();
+        refreshLegalMoves();
     }
 
     public void setBoard(OctiBoard newBoard) { attachBoard(newBoard); }
@@ -1122,7 +1123,7 @@ public class OctiMoveComposer {
             OctiMove mv = new OctiMove(opsToCommit);
             game.move(mv);
             // The eighth-prong bonus move never enters stagedOps. After game.move applies the
-            // prong, the top pod of the source square is moved to the bonus target by editing the
+            // prong, the pod that received it is moved to the bonus target by editing the
             // squares directly. This only happens when exactly one op was staged and the target is
             // on the board.
             if (hadBonusHop && board.isValidCoord(bonusTx, bonusTy) && opsToCommit.size() == 1) {
@@ -1130,9 +1131,18 @@ public class OctiMoveComposer {
                 OctiSquare srcSq = board.squareAt(sx, sy);
                 OctiSquare dstSq = board.squareAt(bonusTx, bonusTy);
                 if (!srcSq.isEmpty()) {
-                    OctiPod movedPod = srcSq.getPodAt(srcSq.getNumPods() - 1).copy();
-                    srcSq.removePod(movedPod);
-                    dstSq.addPod(movedPod);
+                    OctiPod expected = opsToCommit.get(0).pod.copy();
+                    expected.addProng(opsToCommit.get(0).addProngDir, true);
+                    for (int i = srcSq.getNumPods() - 1; i >= 0; i--) {
+                        OctiPod candidate = srcSq.getPodAt(i);
+                        if (candidate.getType() == expected.getType()
+                                && candidate.rawConfig() == expected.rawConfig()) {
+                            OctiPod movedPod = candidate.copy();
+                            srcSq.removePod(movedPod);
+                            dstSq.addPod(movedPod);
+                            break;
+                        }
+                    }
                 }
             }
             // A bonus move keeps its hand-built notation; otherwise the notation comes from the

@@ -103,6 +103,25 @@ public class OctiCoreTest {
     }
 
     @Test
+    public void theEighthSuperProngsBonusMoveTakesThePodThatGotIt() {
+        OctiBoard board = new OctiBoard(OctiGameMode.GAME_MODE_2, true, false, OctiGameBases.GAME_BASES_3);
+        OctiGame game = board.getGame();
+        game.start();
+        // A's first pod on 33 gets seven prongs, then a second, bare pod goes on top of it.
+        String[] moves = {"33", "77", "33+a", "77+f", "33a+b", "77f+d", "33ab+c", "77df+e", "33abc+d", "77def+c",
+            "33abcd+e", "77cdef+b", "33abcde+f", "77bcdef+a", "33abcdef+g", "77", "33", "77"};
+        for (String move : moves) game.move(move);
+        OctiMoveComposer composer = new OctiMoveComposer(board);
+        assertTrue(composer.stageOrCommitAddProng(3, 3, 0, OctiDir.charToDir('h'), true));
+        assertTrue(composer.isAwaitingSuperProngBonusMove());
+        int[] to = composer.legalDestinationsFrom(3, 3).get(0);
+        assertTrue(composer.stageOrCommitPodMoveOrJump(3, 3, -1, to[0], to[1], false));
+        assertTrue(composer.commitStagedMove());
+        assertEquals(8, board.squareAt(to[0] - 1, to[1] - 1).getPodAt(0).getNumProngs());
+        assertEquals(0, board.squareAt(2, 2).getPodAt(0).getNumProngs());
+    }
+
+    @Test
     public void botChoosesALegalMoveAtEveryDifficulty() {
         for (OctiBotEngine.BotDifficulty difficulty : OctiBotEngine.BotDifficulty.values()) {
             for (int plies : new int[] {0, 8}) { // the start, and a position with prongs on the board
