@@ -2906,7 +2906,8 @@ public final class OctiNetworkClient implements AutoCloseable {
 
     /**
      * On transport failure against the primary host on port 443, retry the
-     * same request once against the fallback host. Runtime failures
+     * same request once against the fallback host, but only when it carries no
+     * session token, install token or body. Runtime failures
      * (e.g. NetworkOnMainThreadException) are not retried.
      */
     private RawResponse executeEndpointWithFallback(String method, String path, byte[] body,
@@ -2917,7 +2918,12 @@ public final class OctiNetworkClient implements AutoCloseable {
             || raw.transportError.startsWith("NetworkOnMainThreadException")
             || raw.transportError.contains("NetworkOnMainThreadException")));
         boolean serverDoesNotRespond = !raw.transportOk && !isRuntimeException;
-        if (serverDoesNotRespond
+        String sentInstallToken = (installDeleteToken != null && !installDeleteToken.isEmpty())
+            ? installDeleteToken : _installDeleteToken;
+        boolean carriesSecrets = (sessionToken != null && !sessionToken.isEmpty())
+            || (sentInstallToken != null && !sentInstallToken.isEmpty())
+            || (body != null && body.length > 0);
+        if (serverDoesNotRespond && !carriesSecrets
             && "api.primary.example".equals(_host) && !"api.fallback.example".isEmpty() && _port == 443) {
                 RawResponse fallbackRaw = executeSingleEndpointRequest("api.fallback.example", 6874, method, path, body, sessionToken, installDeleteToken);
             if (fallbackRaw.transportOk) return fallbackRaw;
@@ -2988,7 +2994,8 @@ public final class OctiNetworkClient implements AutoCloseable {
     /**
      * Sends one HTTP/1.1 request over a fresh socket and reads the whole response.
      * Presence heartbeat/leave calls get a single short attempt; everything else is
-     * retried on transport failures with a growing pause.
+     * retried on transport failures with a growing pause, except that a request other
+     * than GET or DELETE is not resent once it has been written.
      */
     private RawResponse executeSingleEndpointRequest(String host, int port, String method, String path,
             byte[] body, String authKey, String effectiveInstallToken) {
@@ -2998,8 +3005,10 @@ public final class OctiNetworkClient implements AutoCloseable {
         int maxAttempts = presencePath ? 1 : 5;
         int connectTimeoutMs = presencePath ? 1500 : 5000;
         int readTimeoutMs = presencePath ? 2000 : 10000;
+        boolean retryableMethod = "GET".equals(method) || "DELETE".equals(method);
         for (int attempt = 1; attempt <= maxAttempts; attempt++) {
             response = new RawResponse();
+            boolean requestSent = false;
             try {
                 if (_injectedRuntimeException != null) {
                     throw _injectedRuntimeException;
@@ -3044,6 +3053,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                         request.append("Content-Type: application/json\r\n");
                         request.append("Content-Length: ").append(body.length).append("\r\n");
                     }
+                    requestSent = true;
                     out.write(request.append("\r\n").toString().getBytes(StandardCharsets.US_ASCII));
                     if (body != null && body.length > 0) {
                         out.write(body);
@@ -3054,7 +3064,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                     if (statusLine == null || statusLine.isEmpty()) {
                         response.transportOk = false;
                         response.transportError = "empty HTTP response";
-                        if (attempt < maxAttempts) {
+                        if (attempt < maxAttempts && retryableMethod) {
                             try {
                                 Thread.sleep(attempt * 100L);
                             } catch (InterruptedException e) {
@@ -3152,7 +3162,7 @@ public final class OctiNetworkClient implements AutoCloseable {
             } catch (Exception e) {
                 response.transportOk = false;
                 response.transportError = e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName();
-                if (attempt >= maxAttempts) {
+                if (attempt >= maxAttempts || (requestSent && !retryableMethod)) {
                     return response;
                 }
                 try {
@@ -3191,8 +3201,10 @@ public final class OctiNetworkClient implements AutoCloseable {
                     socket = createConnectedSocket(connectHost, connectPort, 5000, 30000);
                 } catch (Exception e) {
                     socket = null;
-                    // The primary TLS host may be reached through its relay port instead.
-                    if ("api.service.example".equals(_host) && !"relay.service.example".isEmpty() && _port == 443) {
+                    // The primary TLS host may be reached through its relay port instead, when no
+                    // credentials would be sent.
+                    if ("api.service.example".equals(_host) && !"relay.service.example".isEmpty() && _port == 443
+                            && token.isEmpty() && (_installId == null || _installId.isEmpty())) {
                         try {
                             socket = createConnectedSocket("relay.service.example", 6874, 5000, 30000);
                             connectHost = "relay.service.example";
@@ -3287,6 +3299,7 @@ public final class OctiNetworkClient implements AutoCloseable {
 
                     if (status == 200) {
                         StringBuilder buffer = new StringBuilder();
+                        ByteArrayOutputStream pending = new ByteArrayOutputStream();
                         if (chunked) {
                             while (!stopRequested.get()) {
                                 String sizeLine = readHttpLine(in);
@@ -3309,7 +3322,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                                 }
                                 byte[] chunk = readExactBytes(in, chunkSize);
                                 readHttpLine(in);
-                                buffer.append(new String(chunk, StandardCharsets.UTF_8));
+                                appendUtf8Complete(pending, chunk, chunk.length, buffer);
                                 if (dispatchParsedSseEvents(runner, stopRequested, buffer, listener)) {
                                     closedByServer = true;
                                     break;
@@ -3323,7 +3336,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                                     break;
                                 }
                                 if (read > 0) {
-                                    buffer.append(new String(readBuffer, 0, read, StandardCharsets.UTF_8));
+                                    appendUtf8Complete(pending, readBuffer, read, buffer);
                                     if (dispatchParsedSseEvents(runner, stopRequested, buffer, listener)) {
                                         closedByServer = true;
                                         break;
@@ -3390,6 +3403,25 @@ public final class OctiNetworkClient implements AutoCloseable {
             }
         }
         return closed;
+    }
+
+    /** Appends the complete UTF-8 characters to buffer and keeps a trailing partial one pending. */
+    private static void appendUtf8Complete(ByteArrayOutputStream pending, byte[] data, int len, StringBuilder buffer) {
+        pending.write(data, 0, len);
+        byte[] all = pending.toByteArray();
+        int end = all.length;
+        int i = end - 1;
+        int back = 0;
+        while (i >= 0 && back < 3 && (all[i] & 0xC0) == 0x80) { i--; back++; }
+        int complete = end;
+        if (i >= 0) {
+            int lead = all[i] & 0xFF;
+            int need = lead >= 0xF0 ? 4 : lead >= 0xE0 ? 3 : lead >= 0xC0 ? 2 : 1;
+            if (end - i < need) complete = i;
+        }
+        buffer.append(new String(all, 0, complete, StandardCharsets.UTF_8));
+        pending.reset();
+        pending.write(all, complete, end - complete);
     }
 
     public static final class LinkedIdentityInfo {

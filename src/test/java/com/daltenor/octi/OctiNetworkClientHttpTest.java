@@ -115,6 +115,16 @@ public class OctiNetworkClientHttpTest {
     }
 
     @Test
+    public void aDroppedReplyIsFetchedAgainButAMoveIsNotSentTwice() {
+        route("/api/v1/games/", ex -> { }); // the connection closes with no reply
+        client.setSessionToken("tok");
+        assertFalse(client.submitMove("g1", "33+a").ok);
+        assertEquals(1, requests.size());
+        assertFalse(client.fetchGameView("g1").ok);
+        assertEquals(6, requests.size());
+    }
+
+    @Test
     public void eventStreamDeliversEventsUntilClosed() throws Exception {
         route("/api/v1/games/g1/events", ex -> {
             ex.sendResponseHeaders(200, 0);
@@ -140,6 +150,28 @@ public class OctiNetworkClientHttpTest {
         // "closed" ends the stream for good: no reconnect.
         assertFalse(client.isGameEventStreamActive());
         assertEquals(1, requests.size());
+    }
+
+    @Test
+    public void aCharacterSplitBetweenTwoChunksArrivesWhole() throws Exception {
+        byte[] chat = "event: CHAT\ndata: {\"text\":\"\u00e9\"}\n\nevent: closed\ndata: {}\n\n".getBytes(StandardCharsets.UTF_8);
+        int cut = new String(chat, StandardCharsets.ISO_8859_1).indexOf('\u00c3') + 1;
+        route("/api/v1/games/g1/events", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            OutputStream out = ex.getResponseBody();
+            out.write(chat, 0, cut);
+            out.flush();
+            out.write(chat, cut, chat.length - cut);
+            out.flush();
+        });
+        List<String> got = new CopyOnWriteArrayList<>();
+        CountDownLatch closed = new CountDownLatch(1);
+        client.startGameEventStream("g1", ev -> {
+            got.add(ev.dataJson);
+            if ("closed".equals(ev.event)) closed.countDown();
+        });
+        assertTrue(closed.await(5, TimeUnit.SECONDS));
+        assertEquals("{\"text\":\"\u00e9\"}", got.get(0));
     }
 
     @Test
