@@ -264,6 +264,18 @@ public class OctiSoundSynth {
 
             // In static mode the data must be written before play is called.
             track.write(samples, 0, samples.length);
+            // Release the native track once the last frame has been played.
+            track.setNotificationMarkerPosition(samples.length);
+            track.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
+                @Override
+                public void onMarkerReached(AudioTrack t) {
+                    t.release();
+                }
+
+                @Override
+                public void onPeriodicNotification(AudioTrack t) {
+                }
+            });
             track.play();
         } catch (Throwable ignored) {
             // Playback is best effort
