@@ -802,7 +802,7 @@ public final class P2pVoiceEngine implements AutoCloseable {
     }
 
     private void openHardwareAudioIfEnabledLocked() {
-        if (!_hardwareAudioEnabled.get()) {
+        if (!_hardwareAudioEnabled.get() || _audioTrack != null || _audioRecord != null) {
             return;
         }
         try {
@@ -872,6 +872,9 @@ public final class P2pVoiceEngine implements AutoCloseable {
         while (!_stopHwCapture.get()) {
             AudioRecord record;
             synchronized (_mutex) {
+                if (_hwCaptureThread != Thread.currentThread()) {
+                    break;
+                }
                 record = _audioRecord;
             }
             if (record == null) {
