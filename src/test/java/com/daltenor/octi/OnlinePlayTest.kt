@@ -131,9 +131,9 @@ class OnlinePlayTest {
         assertEquals(2, ui.activeGameView.value!!.winnerSeat)
         rule.onNodeWithText("Winner: PLAYER_B").assertExists()
 
-        // The archive (its tab's label is the number of games) shows when each game ended.
+        // The archive (its tab's label ends in the number of games) shows when each game ended.
         rule.onNodeWithText("Stats").performClick()
-        rule.onNodeWithText("${ui.archivedGamesPage.value.total}").performClick()
+        rule.onNodeWithText("存档 ${ui.archivedGamesPage.value.total}").performClick()
         rule.onAllNodesWithText("ended=", substring = true).onFirst()
             .assertTextContains(Calendar.getInstance().get(Calendar.YEAR).toString(), substring = true)
     }

@@ -57,9 +57,9 @@ fun ArchiveScreen(viewModel: OctiAppViewModel, modifier: Modifier = Modifier) {
                     // 50, and the archive call uses "", 20, 0. These same arguments are repeated
                     // in the mode chips and the refresh button and must be kept in step.
                     FilterChip(selected = showLeaderboard, onClick = { showLeaderboard = true; viewModel.refreshLeaderboard(selectedMode, 50) }, label = { Text("排行榜", color = OctiTheme.colors.textPrimary) })
-                    // The archive tab label is the page total, not a title, so it reads as a count
-                    // of archived games.
-                    FilterChip(selected = !showLeaderboard, onClick = { showLeaderboard = false; viewModel.refreshArchivedGames(selectedMode, "", 20, 0) }, label = { Text("${archivePage.total}", color = OctiTheme.colors.textPrimary) })
+                    // The archive tab label is a title followed by the page total, so it also reads
+                    // as a count of archived games.
+                    FilterChip(selected = !showLeaderboard, onClick = { showLeaderboard = false; viewModel.refreshArchivedGames(selectedMode, "", 20, 0) }, label = { Text("存档 ${archivePage.total}", color = OctiTheme.colors.textPrimary) })
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.Top) {
                     listOf("2P", "4P", "OFK").forEach { mode ->
