@@ -136,6 +136,13 @@ class OnlinePlayTest {
         rule.onNodeWithText("存档 ${ui.archivedGamesPage.value.total}").performClick()
         rule.onAllNodesWithText("ended=", substring = true).onFirst()
             .assertTextContains(Calendar.getInstance().get(Calendar.YEAR).toString(), substring = true)
+        // A replay of the drawn game stays on the board when the room it was opened from changes.
+        rule.onAllNodesWithText("回放")[ui.archivedGamesPage.value.games.indexOfFirst { it.plyCount == 2 }].performClick()
+        assertEquals(listOf("33+a", "77+f"), ui.moveHistory())
+        assertTrue(bob.updateRoomSettings("OPEN", "ENABLED").ok)
+        assertTrue(bob.sendLobbyChat("gg").ok)
+        await { ui.lobbyState.value.recentChat.any { it.text == "gg" } }
+        assertEquals(listOf("33+a", "77+f"), ui.moveHistory())
     }
 
     @Test

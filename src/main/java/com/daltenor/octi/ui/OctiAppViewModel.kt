@@ -614,6 +614,8 @@ class OctiAppViewModel @JvmOverloads constructor(
             val loadedBoard = OctiBoard()
             loadedBoard.deserializeGame(octiText)
 
+            // A room still entered is left first, so its game stream no longer replaces the replay.
+            leaveOnlineTable()
             _matchType.value = MatchType.ARCHIVE_REPLAY
             _fenHistory.clear()
             _moveHistory.clear()
