@@ -668,11 +668,13 @@ fun AccountIdentitiesDialog(
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                         // Disabling the button for the current choice is how the picker marks the
                         // selected provider.
-                        OutlinedButton(
-                            onClick = { linkProvider = "github" },
-                            enabled = linkProvider != "github"
-                        ) {
-                            Text("github")
+                        CANONICAL_SSO_PROVIDERS.forEach { (key, label) ->
+                            OutlinedButton(
+                                onClick = { linkProvider = key },
+                                enabled = linkProvider != key
+                            ) {
+                                Text(label)
+                            }
                         }
                     }
                     OutlinedTextField(
