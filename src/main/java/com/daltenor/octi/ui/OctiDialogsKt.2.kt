@@ -29,7 +29,7 @@ fun CreateTableDialog(viewModel: OctiAppViewModel, onDismiss: () -> Unit) {
     var mode by rememberSaveable { mutableStateOf("computer") }
     // Every option is kept in saveable state, so choices survive recreation, such as a rotation,
     // while the dialog is open.
-    var bases by rememberSaveable { mutableStateOf(7) }
+    var bases by rememberSaveable { mutableStateOf(5) }
     var superProngs by rememberSaveable { mutableStateOf(false) }
     var edgeless by rememberSaveable { mutableStateOf(false) }
     var rated by rememberSaveable { mutableStateOf(false) }
