@@ -66,8 +66,8 @@ public final class OctiNetworkClient implements AutoCloseable {
         public long uptimeSec = 0;
         public long activeTables = 0;
         public long onlinePlayers = 0;
-        public int protocolVersion = 1;
-        public int minProtocolVersion = 1;
+        public int protocolVersion = OctiDefs.OCTI_PROTOCOL_VERSION;
+        public int minProtocolVersion = OctiDefs.OCTI_MIN_PROTOCOL_VERSION;
     }
 
     public static final class AuthProviderInfo {
@@ -338,7 +338,7 @@ public final class OctiNetworkClient implements AutoCloseable {
         _injectedRuntimeException = ex;
     }
 
-    public static String canonicalHost() { return "game-server.example"; }
+    public static String canonicalHost() { return BuildConfig.OCTI_SERVER_HOST; }
 
     static OctiNetworkClient forHermeticTest(int port) {
         return forHermeticTest("127.0.0.1", port);
@@ -460,8 +460,8 @@ public final class OctiNetworkClient implements AutoCloseable {
         result.data.activeTables = OctiMiniJson.getLong(raw.json, "active_tables", 0);
         result.data.onlinePlayers = OctiMiniJson.getLong(raw.json, "online_players", 0);
         // Protocol versions default to 1 when the server omits them.
-        result.data.protocolVersion = OctiMiniJson.getInt(raw.json, "protocol_version", 1);
-        result.data.minProtocolVersion = OctiMiniJson.getInt(raw.json, "min_protocol_version", 1);
+        result.data.protocolVersion = OctiMiniJson.getInt(raw.json, "protocol_version", OctiDefs.OCTI_PROTOCOL_VERSION);
+        result.data.minProtocolVersion = OctiMiniJson.getInt(raw.json, "min_protocol_version", OctiDefs.OCTI_MIN_PROTOCOL_VERSION);
         return result;
     }
 
@@ -919,9 +919,8 @@ public final class OctiNetworkClient implements AutoCloseable {
         if (resp.transportOk && resp.status == 200 && resp.json != null) {
             out.ok = true;
             out.httpStatus = resp.status;
-            Object entriesObj = OctiMiniJson.getArray(resp.json, "entries");
-            if (entriesObj instanceof List) {
-                List<?> arr = (List<?>) entriesObj;
+            List<Object> arr = OctiMiniJson.getArray(resp.json, "entries");
+            if (arr != null) {
                 for (int i = 0; i < arr.size(); ++i) {
                     Object o = arr.get(i);
                     if (!(o instanceof Map)) continue;
@@ -995,11 +994,11 @@ public final class OctiNetworkClient implements AutoCloseable {
         if (resp.transportOk && resp.status == 200 && resp.json != null) {
             out.ok = true;
             out.httpStatus = resp.status;
-            Object robots = OctiMiniJson.getArray(resp.json, "entries");
+            List<Object> robots = OctiMiniJson.getArray(resp.json, "entries");
             // The array is read from "entries", or from "robots" when "entries" is not a list.
-            if (!(robots instanceof List)) robots = OctiMiniJson.getArray(resp.json, "robots");
-            if (robots instanceof List) {
-                for (Object o : (List<?>) robots) {
+            if (robots == null) robots = OctiMiniJson.getArray(resp.json, "robots");
+            if (robots != null) {
+                for (Object o : robots) {
                     if (!(o instanceof Map)) continue;
                     Map<String, Object> row = (Map<String, Object>) o;
                     RobotDirectoryEntry e = new RobotDirectoryEntry();
@@ -1139,9 +1138,9 @@ public final class OctiNetworkClient implements AutoCloseable {
         // entry with neither key reads as "retired".
         p.retired = OctiMiniJson.getBoolean(row, "retired", p.revoked);
         p.status = OctiMiniJson.getString(row, "status", p.retired ? "retired" : "active");
-        Object recent = OctiMiniJson.getArray(row, "recent_games");
-        if (recent instanceof List) {
-            for (Object o : (List<?>) recent) {
+        List<Object> recent = OctiMiniJson.getArray(row, "recent_games");
+        if (recent != null) {
+            for (Object o : recent) {
                 if (!(o instanceof Map)) continue;
                 p.recentGames.add(parseArchivedGameSummary((Map<String, Object>) o));
             }
@@ -1198,9 +1197,9 @@ public final class OctiNetworkClient implements AutoCloseable {
         e.robotUuid = OctiMiniJson.getString(j, "robot_uuid", "");
         e.ownerHandle = OctiMiniJson.getString(j, "owner_handle", "");
         e.description = OctiMiniJson.getString(j, "description", "");
-        Object clients = OctiMiniJson.getArray(j, "clients");
-        if (clients instanceof List) {
-            for (Object o : (List<?>) clients) {
+        List<Object> clients = OctiMiniJson.getArray(j, "clients");
+        if (clients != null) {
+            for (Object o : clients) {
                 // Non-string entries in clients are dropped.
                 if (o instanceof String) e.clients.add((String) o);
             }
@@ -2537,7 +2536,7 @@ public final class OctiNetworkClient implements AutoCloseable {
         public String crashId = "";
         public long createdAt = 0L;
         public String platform = "android";
-        public String appVersion = "2.9.8";
+        public String appVersion = BuildConfig.VERSION_NAME;
         public String osVersion = "";
         public String exceptionType = "";
         public String exceptionMessage = "";
@@ -2998,7 +2997,7 @@ public final class OctiNetworkClient implements AutoCloseable {
      * than GET or DELETE is not resent once it has been written.
      */
     private RawResponse executeSingleEndpointRequest(String host, int port, String method, String path,
-            byte[] body, String authKey, String effectiveInstallToken) {
+            byte[] body, String sessionToken, String installDeleteToken) {
         RawResponse response = new RawResponse();
         boolean presencePath = "/api/v1/lobby/presence/leave".equals(path)
                 || "/api/v1/lobby/presence/heartbeat".equals(path);
@@ -3024,7 +3023,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                     } else {
                         request.append("Host: ").append(host).append(':').append(port).append("\r\n");
                     }
-                    request.append("User-Agent: octi-android/").append("2.9.8").append("\r\n");
+                    request.append("User-Agent: octi-android/").append(BuildConfig.VERSION_NAME).append("\r\n");
                     request.append("X-Octi-Client-Type: android\r\n");
                     String sessionId = _presenceSessionId;
                     if (sessionId != null && !sessionId.isEmpty()) {
@@ -3032,17 +3031,17 @@ public final class OctiNetworkClient implements AutoCloseable {
                     }
                     request.append("Accept: application/json, text/plain, */*\r\n");
                     request.append("Connection: close\r\n");
-                    request.append("X-Octi-Protocol-Version: ").append(1).append("\r\n");
-                    if (!authKey.isEmpty()) {
-                        request.append("Authorization: Bearer ").append(authKey).append("\r\n");
+                    request.append("X-Octi-Protocol-Version: ").append(OctiDefs.OCTI_PROTOCOL_VERSION).append("\r\n");
+                    if (!sessionToken.isEmpty()) {
+                        request.append("Authorization: Bearer ").append(sessionToken).append("\r\n");
                     }
                     if (_installId != null && !_installId.isEmpty()) {
                         request.append("X-Octi-Install-Id: ").append(_installId).append("\r\n");
                     }
                     // An explicit install token wins over the stored one.
                     String installToken;
-                    if (effectiveInstallToken != null && !effectiveInstallToken.isEmpty()) {
-                        installToken = effectiveInstallToken;
+                    if (installDeleteToken != null && !installDeleteToken.isEmpty()) {
+                        installToken = installDeleteToken;
                     } else {
                         installToken = _installDeleteToken;
                     }
@@ -3248,7 +3247,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                         request.append("Host: ").append(connectHost).append(':').append(connectPort).append("\r\n");
                     }
                     request.append("Accept: text/event-stream\r\n");
-                    request.append("User-Agent: octi-android/").append("2.9.8").append("\r\n");
+                    request.append("User-Agent: octi-android/").append(BuildConfig.VERSION_NAME).append("\r\n");
                     request.append("X-Octi-Client-Type: android\r\n");
                     String sessionId = _presenceSessionId;
                     if (sessionId != null && !sessionId.isEmpty()) {
@@ -3256,7 +3255,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                     }
                     request.append("Cache-Control: no-cache\r\n");
                     request.append("Connection: close\r\n");
-                    request.append("X-Octi-Protocol-Version: ").append(1).append("\r\n");
+                    request.append("X-Octi-Protocol-Version: ").append(OctiDefs.OCTI_PROTOCOL_VERSION).append("\r\n");
                     if (!token.isEmpty()) {
                         request.append("Authorization: Bearer ").append(token).append("\r\n");
                     }
@@ -3619,7 +3618,6 @@ public final class OctiNetworkClient implements AutoCloseable {
         // to "fen".
         out.gameId = OctiMiniJson.getString(m, "game_id", OctiMiniJson.getString(m, "room_id", ""));
         out.mode = OctiMiniJson.getString(m, "mode", "2P");
-        "4P".equalsIgnoreCase(out.mode);
         out.bases = OctiMiniJson.getInt(m, "bases", 3);
         out.superProngs = OctiMiniJson.getBoolean(m, "super_prongs", false);
         out.edgeless = OctiMiniJson.getBoolean(m, "edgeless", false);
@@ -3897,7 +3895,7 @@ public final class OctiNetworkClient implements AutoCloseable {
 
 
     public static int canonicalPort() {
-        return 443;
+        return BuildConfig.OCTI_SERVER_PORT;
     }
 
     public boolean canGuestObserve() {
@@ -3941,15 +3939,15 @@ public final class OctiNetworkClient implements AutoCloseable {
             final int maxPlies
     ) {
         if (top != null && top.containsKey(key)) {
-            final Object u = top.get(key);
-            if (isStrictJsonIntegerValue(u)) {
-                return clampRuleLongToInt(((Number) u).longValue(), maxPlies);
+            final Object value = top.get(key);
+            if (isStrictJsonIntegerValue(value)) {
+                return clampRuleLongToInt(((Number) value).longValue(), maxPlies);
             }
         }
         if (config != null && config.containsKey(key)) {
-            final Object u = config.get(key);
-            if (isStrictJsonIntegerValue(u)) {
-                return clampRuleLongToInt(((Number) u).longValue(), maxPlies);
+            final Object value = config.get(key);
+            if (isStrictJsonIntegerValue(value)) {
+                return clampRuleLongToInt(((Number) value).longValue(), maxPlies);
             }
         }
         return fallback;
@@ -4448,23 +4446,23 @@ public final class OctiNetworkClient implements AutoCloseable {
             // The flag is set before the socket is taken, so anything woken by notifyAll or by the
             // socket closing already sees the stop request.
             this.stopRequested.set(true);
-            Socket taken_socket = null;
-            Thread taken_worker = null;
+            Socket takenSocket = null;
+            Thread takenWorker = null;
             synchronized (this.mutex) {
                 // The socket is swapped to null under the mutex, so only one stop() call gets to
                 // close it. A repeated stop() finds null.
-                taken_socket = this.activeSocket;
+                takenSocket = this.activeSocket;
                 this.activeSocket = null;
                 this.mutex.notifyAll();
             }
-            taken_worker = this.worker;
+            takenWorker = this.worker;
             this.worker = null;
             this.active.set(false);
             if (isAndroidMainLooperThread()) {
                 // Close and join on a helper thread so the main thread never blocks.
-                if (taken_socket != null || (taken_worker != null && taken_worker != Thread.currentThread())) {
-                    final Socket socket = taken_socket;
-                    final Thread localWorker = taken_worker;
+                if (takenSocket != null || (takenWorker != null && takenWorker != Thread.currentThread())) {
+                    final Socket socket = takenSocket;
+                    final Thread localWorker = takenWorker;
                     final Thread closer = new Thread(() -> {
                         if (socket != null) {
                             try {
@@ -4487,18 +4485,18 @@ public final class OctiNetworkClient implements AutoCloseable {
                 // Return here so the main thread never reaches the blocking close and join below.
                 return;
             }
-            if (taken_socket != null) {
+            if (takenSocket != null) {
                 try {
-                    taken_socket.close();
+                    takenSocket.close();
                 } catch (IOException ignored) {
                 }
             }
             // If stop() runs on the worker itself, joining would only stall for 500 ms, so it is
             // skipped.
-            if (taken_worker != null && taken_worker != Thread.currentThread()) {
+            if (takenWorker != null && takenWorker != Thread.currentThread()) {
                 try {
                     // Bounded wait in case the worker is stuck in socket I/O.
-                    taken_worker.join(500L);
+                    takenWorker.join(500L);
                 } catch (InterruptedException ie) {
                     // Restores the interrupt flag so callers further up can still see the
                     // interruption.
