@@ -293,27 +293,27 @@ public class OctiMove {
 			throw new IllegalMoveSyntaxException("invalid start coordinate digits");
 		}
 		
-		final OctiMoveOp move = new OctiMoveOp();
-		move.x0 = xChar - '1';
-		move.y0 = yChar - '1';
+		final OctiMoveOp op = new OctiMoveOp();
+		op.x0 = xChar - '1';
+		op.y0 = yChar - '1';
 		
 		// place pod op
 		if (opString.length() == 2) {
-			move.addPod = true;
-			move.liberate = false;
-			return move;
+			op.addPod = true;
+			op.liberate = false;
+			return op;
 		}
 		// A '*' is only recognised as the third and last character, e.g. "55*".
 		if (opString.length() == 3 && opString.charAt(2) == '*') {
-			move.addPod = true;
-			move.liberate = true;
-			return move;
+			op.addPod = true;
+			op.liberate = true;
+			return op;
 		}
 		
 		// prong specs (pod configuration) 
 		int i = 2;
 		// prong specs such as aCD :
-		boolean posP[] = new boolean[8];
+		boolean[] seenDirs = new boolean[8];
 		while (i < opString.length()) {
 			// Config letters end at the first character that is not a direction. A '!' right after
 			// a letter marks that prong as super.
@@ -321,18 +321,18 @@ public class OctiMove {
 			if (dir == OctiDir.DIR_UNDEF) {
 				break;
 			}
-			if (posP[dir.getIndex()]) {
+			if (seenDirs[dir.getIndex()]) {
 				throw new IllegalMoveSyntaxException("duplicate direction in pod configuration");
 			}
-			posP[dir.getIndex()] = true;
+			seenDirs[dir.getIndex()] = true;
 			i++;
-			boolean avatar = false;
+			boolean isSuper = false;
 			if (i < opString.length() && opString.charAt(i) == '!') {
-				avatar = true;
+				isSuper = true;
 				i++;
 			}
 			
-			move.pod.addProng(dir, avatar);
+			op.pod.addProng(dir, isSuper);
 		}
 
         // A start cell plus config with nothing after it, e.g. "21aC", is not a valid op.
@@ -354,9 +354,9 @@ public class OctiMove {
 				throw new IllegalMoveSyntaxException("invalid direction after '+'");
 			}
 			i++;
-			boolean avatar = false;
+			boolean isSuper = false;
 			if (i < opString.length() && opString.charAt(i) == '!') {
-				avatar = true;
+				isSuper = true;
 				i++;
 			}
 			// Nothing may follow the direction and its optional '!'. A '-' gets its own message
@@ -369,13 +369,13 @@ public class OctiMove {
 				}
 			}
 			// the corresponding prong should not exist in the pod
-			if (move.pod.prongAt(addProngDir) != OctiProngType.NO_PRONG) {
+			if (op.pod.prongAt(addProngDir) != OctiProngType.NO_PRONG) {
 				throw new IllegalMoveSyntaxException("cannot add prong that already exists");
 			}
 					
-			move.addProngDir = addProngDir;
-			move.superProng = avatar;
-			return move;
+			op.addProngDir = addProngDir;
+			op.superProng = isSuper;
+			return op;
 		}
         
 		
@@ -424,7 +424,7 @@ public class OctiMove {
 				capture = true;
 			}
 			
-			move.hops.add(new OctiHop(xDst, yDst, capture));
+			op.hops.add(new OctiHop(xDst, yDst, capture));
 			
             // check if hop chain is over:
             if (i >= opString.length()) {
@@ -436,11 +436,11 @@ public class OctiMove {
             i++;
         }
 
-        if (move.hops.isEmpty()) {
+        if (op.hops.isEmpty()) {
 			throw new IllegalMoveSyntaxException("hop chain has no hops");
 		}
         
-        return move;
+        return op;
 	}
 
 	

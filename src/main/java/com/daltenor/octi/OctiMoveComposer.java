@@ -98,7 +98,7 @@ public class OctiMoveComposer {
     }
 
     public OctiMoveComposer() {
-        this((OctiBoard) null);
+        this(null);
     }
 
     /**
@@ -924,9 +924,9 @@ public class OctiMoveComposer {
     /**
      * The index selects a capture choice, not a hop of the move.
      */
-    public boolean toggleHopCapture(int hopIndex) {
-        if (hopIndex < 0 || hopIndex >= captureChoices.size()) return false;
-        CaptureChoice cc = captureChoices.get(hopIndex);
+    public boolean toggleHopCapture(int choiceIndex) {
+        if (choiceIndex < 0 || choiceIndex >= captureChoices.size()) return false;
+        CaptureChoice cc = captureChoices.get(choiceIndex);
         return toggleCaptureAtSquare(cc.jumpedX, cc.jumpedY);
     }
 

@@ -117,15 +117,15 @@ public class OctiPod implements Comparable<OctiPod> {
      * Adds a prong in the specified direction with an option for a Super Prong.
      *
      * @param dir  The direction to add the prong.
-     * @param b_is_super True to make it a super prong, false for a normal prong.
+     * @param isSuper True to make it a super prong, false for a normal prong.
      */
-    public void addProng(OctiDir dir, boolean b_is_super) {
+    public void addProng(OctiDir dir, boolean isSuper) {
         // An invalid direction is ignored without any change.
         if (dir == null || dir.getIndex() < 0 || dir.getIndex() >= 8)
             return;
         int shift = dir.getIndex() * 2;
         int mask = 0x03 << shift;
-        int pval = b_is_super ? OctiProngType.SUPER_PRONG.getValue() : OctiProngType.NORMAL_PRONG.getValue();
+        int pval = isSuper ? OctiProngType.SUPER_PRONG.getValue() : OctiProngType.NORMAL_PRONG.getValue();
         // The old slot is cleared before the OR, so a super replaces a normal prong. OR-ing 2 onto
         // 1 would leave 3, which reads as NO_PRONG.
         conf = (conf & ~mask) | ((pval & 0x03) << shift);

@@ -34,14 +34,14 @@ public class OctiSquare {
     /**
      * The full constructor
      *
-     * @param podMode  One of the OctiGameMode constants
-     * @param touch    One of the OctiSquareType constants
+     * @param mode     One of the OctiGameMode constants
+     * @param type     One of the OctiSquareType constants
      * @param indexX   Zero-based index for X coordinate (or L-R)
      * @param indexY   Zero-based index for Y coordinate (or U-D)
      */
-    public OctiSquare(OctiGameMode podMode, OctiSquareType touch, int indexX, int indexY) {
-        this.mode = podMode;
-        this.type = touch;
+    public OctiSquare(OctiGameMode mode, OctiSquareType type, int indexX, int indexY) {
+        this.mode = mode;
+        this.type = type;
         this.x = indexX;
         this.y = indexY;
     }
@@ -50,15 +50,15 @@ public class OctiSquare {
      * The configure method assigns this square the game mode, type
      * of square and the coordinates. Pods already present are kept.
      *
-     * @param podMode  One of the OctiGameMode constants
-     * @param touch    One of the OctiSquareType constants
+     * @param mode     One of the OctiGameMode constants
+     * @param type     One of the OctiSquareType constants
      * @param indexX   Zero-based index for X coordinate (or L-R)
      * @param indexY   Zero-based index for Y coordinate (or U-D)
      */
-    public void configure(OctiGameMode podMode, OctiSquareType touch, int indexX, int indexY) {
+    public void configure(OctiGameMode mode, OctiSquareType type, int indexX, int indexY) {
         // The pod list is left untouched here; call clear() as well to reset the square fully.
-        this.mode = podMode;
-        this.type = touch;
+        this.mode = mode;
+        this.type = type;
         this.x = indexX;
         this.y = indexY;
     }
