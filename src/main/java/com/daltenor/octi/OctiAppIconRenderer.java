@@ -112,8 +112,8 @@ public final class OctiAppIconRenderer {
             // directions. A step of (1,1) has length about 1.414.
             double len = Math.hypot(ux, uy);
             double nx = ux / len;
-            double uyN = uy / len;
-            double perpX = -uyN;
+            double ny = uy / len;
+            double perpX = -ny;
             double perpY = nx;
             double hwBase = Math.max(1.8, s * 0.024);
             double hwShoulder = Math.max(2.2, s * 0.030);
@@ -126,11 +126,11 @@ public final class OctiAppIconRenderer {
                     cx + nx * rProngBase + perpX * hwBase
             };
             double[] polyY = {
-                    cy + uyN * rProngBase - perpY * hwBase,
-                    cy + uyN * shDist - perpY * hwShoulder,
-                    cy + uyN * rNormalTip,
-                    cy + uyN * shDist + perpY * hwShoulder,
-                    cy + uyN * rProngBase + perpY * hwBase
+                    cy + ny * rProngBase - perpY * hwBase,
+                    cy + ny * shDist - perpY * hwShoulder,
+                    cy + ny * rNormalTip,
+                    cy + ny * shDist + perpY * hwShoulder,
+                    cy + ny * rProngBase + perpY * hwBase
             };
             fillPolygonShaded(pixels, s, s, polyX, polyY, 0xFFF8FAFC, 0xFFCBD5E1, 0xFF64748B);
             drawPolygonOutline(pixels, s, s, polyX, polyY, Math.max(1.0, s * 0.006), 0xFF0F172A);

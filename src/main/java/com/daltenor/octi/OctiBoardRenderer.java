@@ -188,7 +188,6 @@ public final class OctiBoardRenderer {
       }
     }
 
-    OctiBoard boardLocal = board;
     if (composer != null) {
       List<int[]> guides = null;
       // An active reserve drag takes priority over hover. Hover destinations are only shown when
@@ -215,13 +214,13 @@ public final class OctiBoardRenderer {
     }
 
     // Pods are painted after the guides, so a guide on an occupied square sits beneath the pod.
-    if (boardLocal != null) {
+    if (board != null) {
       for (int y = 1; y <= gh; y++) {
         for (int x = 1; x <= gw; x++) {
-          if (!boardLocal.isValidCoord(x - 1, y - 1)) {
+          if (!board.isValidCoord(x - 1, y - 1)) {
             continue;
           }
-          OctiSquare sq = boardLocal.squareAt(x - 1, y - 1);
+          OctiSquare sq = board.squareAt(x - 1, y - 1);
           int numPods = sq.getNumPods();
           if (numPods <= 0) {
             continue;
@@ -242,8 +241,8 @@ public final class OctiBoardRenderer {
             OctiPod pod = sq.getPodAt(podIdx);
             // Lower layers shift left and down by 2.5 px per layer below the top. With four layers
             // the offsets are 7.5, 5, 2.5 and 0, so the top layer sits exactly on the square.
-            double jitter = ((maxLayers - 1 - layer) * 2.5);
-            double[] layerRect = new double[] {sqRect[0] - jitter, sqRect[1] + jitter,
+            double layerOffset = ((maxLayers - 1 - layer) * 2.5);
+            double[] layerRect = new double[] {sqRect[0] - layerOffset, sqRect[1] + layerOffset,
                 sqRect[2], sqRect[3]};
             // Only the top layer of the hovered square is highlighted.
             boolean hi = (x == hoverSquareX && y == hoverSquareY) && (layer == maxLayers - 1);
@@ -265,9 +264,9 @@ public final class OctiBoardRenderer {
 
     // The eight-slot prong ring only appears over a hovered, non-empty square that has at least
     // one legal prong addition. Illegal directions are still drawn, just dimmed.
-    if (composer != null && hoverSquareX >= 1 && hoverSquareY >= 1 && boardLocal != null
-        && boardLocal.isValidCoord(hoverSquareX - 1, hoverSquareY - 1)
-        && !boardLocal.squareAt(hoverSquareX - 1, hoverSquareY - 1).isEmpty()) {
+    if (composer != null && hoverSquareX >= 1 && hoverSquareY >= 1 && board != null
+        && board.isValidCoord(hoverSquareX - 1, hoverSquareY - 1)
+        && !board.squareAt(hoverSquareX - 1, hoverSquareY - 1).isEmpty()) {
       int selPod = composer.selectedStackPodIndex(hoverSquareX, hoverSquareY);
       List<OctiDir> legalDirs = composer.legalProngAdditionsAt(hoverSquareX, hoverSquareY, selPod, false);
       if (!legalDirs.isEmpty()) {
@@ -293,8 +292,8 @@ public final class OctiBoardRenderer {
 
     // The fan is painted after the board pieces so it overlays them. It needs at least two pods on
     // a valid square and otherwise stays hidden even while open.
-    if (stackFanX >= 1 && stackFanY >= 1 && boardLocal != null && boardLocal.isValidCoord(stackFanX - 1, stackFanY - 1)) {
-      OctiSquare sq = boardLocal.squareAt(stackFanX - 1, stackFanY - 1);
+    if (stackFanX >= 1 && stackFanY >= 1 && board != null && board.isValidCoord(stackFanX - 1, stackFanY - 1)) {
+      OctiSquare sq = board.squareAt(stackFanX - 1, stackFanY - 1);
       int n = sq.getNumPods();
       if (n >= 2) {
         double[] overlay = geometry.stackFanOverlayRect(stackFanX, stackFanY, n);

@@ -89,42 +89,42 @@ public class OctiSoundSynth {
         }
 
         // Sample count. For POD_PLACE, 120 ms * 16000 / 1000 = 1920 samples.
-        int mlen = (durationMs * SAMPLE_RATE) / 1000;
-        short[] pcm = new short[mlen];
+        int sampleCount = (durationMs * SAMPLE_RATE) / 1000;
+        short[] pcm = new short[sampleCount];
 
-        for (int i = 0; i < mlen; i++) {
+        for (int i = 0; i < sampleCount; i++) {
             double t = (double) i / SAMPLE_RATE;
-            // Math.max keeps the division defined if mlen is ever 0.
-            double progress = (double) i / Math.max(1, mlen);
+            // Math.max keeps the division defined if sampleCount is ever 0.
+            double progress = (double) i / Math.max(1, sampleCount);
             // Linear fade-in over the first 48 samples (3 ms at 16 kHz), so each waveform starts
             // from zero amplitude.
-            double a_env = Math.min(1.0, (double) i / 48.0);
+            double fadeIn = Math.min(1.0, i / 48.0);
             double sample = 0.0;
 
             switch (cue) {
                 case POD_PLACE: {
                     // Pitch sweeps down from 213 Hz at t = 0 toward 68 Hz.
                     double f = 68.0 + 145.0 * Math.exp(-t * 14.0);
-                    double v_env = Math.exp(-t * 24.0) * a_env;
-                    sample = v_env * (0.72 * Math.sin(TWO_PI * f * t) + 0.28 * Math.sin(TWO_PI * 1.9 * f * t));
+                    double envelope = Math.exp(-t * 24.0) * fadeIn;
+                    sample = envelope * (0.72 * Math.sin(TWO_PI * f * t) + 0.28 * Math.sin(TWO_PI * 1.9 * f * t));
                     break;
                 }
                 case PRONG_SNAP: {
-                    double v_env = Math.exp(-t * 48.0) * a_env;
-                    sample = v_env * (0.50 * Math.sin(TWO_PI * 1420.0 * t) + 0.35 * Math.sin(TWO_PI * 2680.0 * t) + 0.15 * Math.sin(TWO_PI * 3920.0 * t));
+                    double envelope = Math.exp(-t * 48.0) * fadeIn;
+                    sample = envelope * (0.50 * Math.sin(TWO_PI * 1420.0 * t) + 0.35 * Math.sin(TWO_PI * 2680.0 * t) + 0.15 * Math.sin(TWO_PI * 3920.0 * t));
                     break;
                 }
                 case POD_STEP: {
                     double f = 85.0 + 195.0 * Math.exp(-t * 16.0);
-                    double v_env = Math.exp(-t * 30.0) * a_env;
-                    sample = v_env * (0.75 * Math.sin(TWO_PI * f * t) + 0.25 * Math.sin(TWO_PI * 2.1 * f * t));
+                    double envelope = Math.exp(-t * 30.0) * fadeIn;
+                    sample = envelope * (0.75 * Math.sin(TWO_PI * f * t) + 0.25 * Math.sin(TWO_PI * 2.1 * f * t));
                     break;
                 }
                 case POD_JUMP: {
                     // The switch comes at 45 percent of 150 ms, which is 67.5 ms or sample 1080.
                     double f = progress < 0.45 ? 440.0 : 587.33;
-                    double v_env = Math.exp(-t * 14.0) * a_env;
-                    sample = v_env * (0.68 * Math.sin(TWO_PI * f * t) + 0.32 * Math.sin(TWO_PI * 1.5 * f * t));
+                    double envelope = Math.exp(-t * 14.0) * fadeIn;
+                    sample = envelope * (0.68 * Math.sin(TWO_PI * f * t) + 0.32 * Math.sin(TWO_PI * 1.5 * f * t));
                     break;
                 }
                 case POD_CAPTURE: {
@@ -132,8 +132,8 @@ public class OctiSoundSynth {
                     // Three pitches, each holding about a third of the buffer.
                     if (progress < 0.33) f = 440.0;
                     else if (progress < 0.66) f = 554.37;
-                    double v_env = Math.exp(-t * 10.0) * a_env;
-                    sample = v_env * (
+                    double envelope = Math.exp(-t * 10.0) * fadeIn;
+                    sample = envelope * (
                             0.65 * Math.sin(TWO_PI * f * t) +
                             0.25 * Math.sin(TWO_PI * f * 2.0 * t) +
                             0.10 * Math.sin(TWO_PI * f * 3.0 * t)
@@ -142,8 +142,8 @@ public class OctiSoundSynth {
                 }
                 case CLOCK_LOW_TICK: {
                     double f = 1050.0;
-                    double v_env = Math.exp(-t * 75.0) * a_env;
-                    sample = v_env * Math.sin(TWO_PI * f * t);
+                    double envelope = Math.exp(-t * 75.0) * fadeIn;
+                    sample = envelope * Math.sin(TWO_PI * f * t);
                     break;
                 }
                 // A cue with no case here leaves sample at 0 and produces silence of its set
@@ -154,8 +154,8 @@ public class OctiSoundSynth {
                     else if (progress < 0.44) f = 659.25; // E5
                     else if (progress < 0.68) f = 783.99; // G5
                     else f = 1046.5; // C6
-                    double v_env = Math.exp(-t * 5.5) * a_env;
-                    sample = v_env * (
+                    double envelope = Math.exp(-t * 5.5) * fadeIn;
+                    sample = envelope * (
                             0.60 * Math.sin(TWO_PI * f * t) +
                             0.28 * Math.sin(TWO_PI * f * 1.5 * t) +
                             0.12 * Math.sin(TWO_PI * f * 2.0 * t)
