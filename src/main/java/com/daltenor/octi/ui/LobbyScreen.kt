@@ -158,7 +158,7 @@ fun LobbyScreen(
                                     containerColor = OctiTheme.colors.accentBrass,
                                     contentColor = OctiTheme.colors.windowBg,
                                 ),
-                            ) { Text("Queue ${if (selectedQueueMode == "4P") "4P" else selectedQueueMode}") }
+                            ) { Text("Queue $selectedQueueMode") }
                         } else {
                             // This button is not gated on sign-in, so a queued entry can still be
                             // cancelled if authentication drops.

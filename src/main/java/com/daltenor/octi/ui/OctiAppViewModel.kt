@@ -538,8 +538,7 @@ class OctiAppViewModel @JvmOverloads constructor(
         // In an online room the move goes to the server and the local board is untouched until the
         // refreshed game view is applied.
         if (_matchType.value == MatchType.ONLINE_ROOM && _activeRoomId.value.isNotEmpty()) {
-            val res = submitOnlineMove(notation)
-            return res.ok
+            return submitOnlineMove(notation).ok
         }
 
         // Always jump to live play before applying new moves
@@ -576,12 +575,10 @@ class OctiAppViewModel @JvmOverloads constructor(
             // The local staging is dropped; the board changes only when the server's game view
             // comes back.
             composer.rollbackMove()
-            val res = submitOnlineMove(stagedNotation!!)
-            return res.ok
+            return submitOnlineMove(stagedNotation!!).ok
         }
 
-        val success = composer.commitMove()
-        if (!success) return false
+        if (!composer.commitMove()) return false
 
         recordAppliedBoardPly(stagedNotation!!)
         syncRotationToActiveSeat()
@@ -1169,8 +1166,7 @@ class OctiAppViewModel @JvmOverloads constructor(
 
     fun sendGameChat(scope: String, text: String): OctiNetworkClient.ApiResult<Long> {
         val roomId = _activeRoomId.value
-        val result = netClient.postGameChat(roomId, scope, text)
-        return result
+        return netClient.postGameChat(roomId, scope, text)
     }
 
     fun submitGameAction(action: String): OctiNetworkClient.ApiResult<OctiNetworkClient.GameActionData> {
@@ -1193,15 +1189,13 @@ class OctiAppViewModel @JvmOverloads constructor(
 
     fun muteParticipant(targetUuid: String, muteChat: Boolean, muteVoice: Boolean): OctiNetworkClient.ApiResult<Boolean> {
         val roomId = _activeRoomId.value
-        val result = netClient.muteParticipant(roomId, targetUuid, muteChat, muteVoice)
-        return result
+        return netClient.muteParticipant(roomId, targetUuid, muteChat, muteVoice)
     }
 
     @JvmOverloads
     fun banObserver(targetUuid: String, reason: String = ""): OctiNetworkClient.ApiResult<Boolean> {
         val roomId = _activeRoomId.value
-        val result = netClient.banObserver(roomId, targetUuid, reason)
-        return result
+        return netClient.banObserver(roomId, targetUuid, reason)
     }
 
     fun updateRoomSettings(observerPolicy: String, voicePolicy: String): OctiNetworkClient.ApiResult<OctiNetworkClient.RoomSettingsData> {

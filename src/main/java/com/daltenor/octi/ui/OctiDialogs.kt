@@ -72,7 +72,7 @@ fun NewGameSetupDialog(
     // Reopening the dialog starts again from these defaults: two players, three bases, no
     // super-prongs, no wrap, no bot, tactical difficulty.
     var selectedMode by remember { mutableStateOf(OctiGameMode.GAME_MODE_2) }
-    var basesPerPlayer by remember { mutableStateOf(true) }
+    var threeBasesPerPlayer by remember { mutableStateOf(true) }
     var useSuperProngs by remember { mutableStateOf(false) }
     var isEdgeless by remember { mutableStateOf(false) }
     var isVsBot by remember { mutableStateOf(false) }
@@ -107,9 +107,9 @@ fun NewGameSetupDialog(
                                     // Any mode click resets the bases choice, including a repeated
                                     // click on "2 Players". An unchecked box therefore returns to
                                     // three bases whenever a mode button is pressed.
-                                    basesPerPlayer = false
+                                    threeBasesPerPlayer = false
                                 } else {
-                                    basesPerPlayer = true
+                                    threeBasesPerPlayer = true
                                 }
                             },
                             colors = ButtonDefaults.buttonColors(
@@ -128,8 +128,8 @@ fun NewGameSetupDialog(
                 if (selectedMode == OctiGameMode.GAME_MODE_2) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Checkbox(
-                            checked = basesPerPlayer,
-                            onCheckedChange = { basesPerPlayer = it }
+                            checked = threeBasesPerPlayer,
+                            onCheckedChange = { threeBasesPerPlayer = it }
                         )
                         Text("3 Bases per Player (Tournament Standard)")
                     }
@@ -188,11 +188,11 @@ fun NewGameSetupDialog(
                 onClick = {
                     val bases = when {
                         // Octi-Four-Kings is checked first, so it always gets one base whatever
-                        // basesPerPlayer holds. Other modes get three bases only when the box is
+                        // threeBasesPerPlayer holds. Other modes get three bases only when the box is
                         // ticked. In practice that means two-player games only, since other modes
                         // reset the flag.
                         selectedMode == OctiGameMode.GAME_MODE_OFK -> OctiGameBases.GAME_BASES_1
-                        basesPerPlayer -> OctiGameBases.GAME_BASES_3
+                        threeBasesPerPlayer -> OctiGameBases.GAME_BASES_3
                         else -> OctiGameBases.GAME_BASES_1
                     }
                     viewModel.startNewLocalGame(
@@ -401,7 +401,7 @@ internal fun writeDifficulty(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SsoSignInDialog(viewModel: OctiAppViewModel, onDismiss: () -> Unit) {
-    val p = OctiTheme.colors
+    val colors = OctiTheme.colors
     // Once onboarding is required, the dialog drops to the choose-your-handle step.
     val needsOnboarding by viewModel.onboardingRequired.collectAsState()
     // These values live in remember, so the handle typed at sign-in carries over into the
@@ -427,7 +427,7 @@ fun SsoSignInDialog(viewModel: OctiAppViewModel, onDismiss: () -> Unit) {
                         onDismiss()
                     }
                 },
-                colors = ButtonDefaults.buttonColors(containerColor = p.accentBrass, contentColor = p.windowBg)
+                colors = ButtonDefaults.buttonColors(containerColor = colors.accentBrass, contentColor = colors.windowBg)
             ) {
                 Text(if (needsOnboarding) "Claim handle" else "Sign in")
             }
@@ -467,9 +467,9 @@ fun SsoSignInDialog(viewModel: OctiAppViewModel, onDismiss: () -> Unit) {
                 )
             }
         },
-        containerColor = p.panelCardBg,
-        titleContentColor = p.accentBrass,
-        textContentColor = p.textPrimary
+        containerColor = colors.panelCardBg,
+        titleContentColor = colors.accentBrass,
+        textContentColor = colors.textPrimary
     )
 }
 

@@ -54,18 +54,18 @@ fun OctiReserveHud(
     // While history is being viewed, every count and the turn below come from displayBoard, so the
     // HUD shows the state at the viewed ply rather than the live position.
     val board = if (viewModel.isViewingHistory()) viewModel.getDisplayBoard() else viewModel.getBoard()
-    val app = board.game
+    val game = board.game
     // With no game, the turn falls back to PLAYER_A and every count falls back to zero, so the HUD
     // still renders.
-    val turn = app?.turn ?: OctiPlayer.PLAYER_A
-    val pods = app?.getFreePods(turn) ?: 0
-    val caps = app?.getCapturedPods(turn) ?: 0
-    val prongs = app?.getFreeProngs(turn) ?: 0
-    val freeSuper = app?.getFreeSuperProngs(turn) ?: 0
+    val turn = game?.turn ?: OctiPlayer.PLAYER_A
+    val pods = game?.getFreePods(turn) ?: 0
+    val caps = game?.getCapturedPods(turn) ?: 0
+    val prongs = game?.getFreeProngs(turn) ?: 0
+    val freeSuper = game?.getFreeSuperProngs(turn) ?: 0
     // Comparing with true turns a null game into false for both flags.
-    val hasSuper = app?.useSuperProngs() == true
-    val gameOver = app?.isGameOver == true
-    val s = OctiTheme.colors
+    val hasSuper = game?.useSuperProngs() == true
+    val gameOver = game?.isGameOver == true
+    val colors = OctiTheme.colors
     // The comparison keeps boardRev read inside this condition, so each new boardRevision value
     // recomposes the HUD and re-checks whether a move is awaiting confirmation.
     val showStagedBar = boardRev >= 0L && viewModel.getComposer().isAwaitingConfirmation()
@@ -80,8 +80,8 @@ fun OctiReserveHud(
 
     Card(
         modifier = modifier.fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = s.panelCardBg),
-        border = BorderStroke(1.dp, s.panelCardBorder),
+        colors = CardDefaults.cardColors(containerColor = colors.panelCardBg),
+        border = BorderStroke(1.dp, colors.panelCardBorder),
     ) {
         Column(modifier = Modifier.padding(10.dp)) {
             Row(
@@ -91,12 +91,12 @@ fun OctiReserveHud(
             ) {
                 Text(
                     text = when {
-                        gameOver -> "Winner: ${app?.winner}"
+                        gameOver -> "Winner: ${game?.winner}"
                         onlinePhase == "FINISHED" -> "${onlineView?.result} (${onlineView?.termination})"
                         onlinePhase != null && onlinePhase != "IN_PROGRESS" -> onlinePhase
                         else -> "Turn: ${turn.name} (Ply $viewingPly/$livePlies)"
                     },
-                    color = s.accentBrass,
+                    color = colors.accentBrass,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium,
                 )
@@ -104,7 +104,7 @@ fun OctiReserveHud(
                 Text(
                     text = "Pods:$pods  Cap:$caps  Prongs:$prongs" +
                         if (hasSuper) "  Super:$freeSuper" else "",
-                    color = s.textSecondary,
+                    color = colors.textSecondary,
                     style = MaterialTheme.typography.labelLarge,
                 )
             }
@@ -139,7 +139,7 @@ fun OctiReserveHud(
                 ) {
                     Text(
                         text = "Staged: $stagedNotation",
-                        color = s.legalStep,
+                        color = colors.legalStep,
                         style = MaterialTheme.typography.labelLarge,
                     )
                     Row(
@@ -152,8 +152,8 @@ fun OctiReserveHud(
                         Button(
                             onClick = { viewModel.commitStagedMove() },
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = s.accentBrass,
-                                contentColor = s.windowBg,
+                                containerColor = colors.accentBrass,
+                                contentColor = colors.windowBg,
                             ),
                         ) { CommitLabel() }
                     }
@@ -201,8 +201,8 @@ fun OctiReserveHud(
                         Button(
                             onClick = { viewModel.playBotTurnSynchronously() },
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = s.accentBrass,
-                                contentColor = s.windowBg,
+                                containerColor = colors.accentBrass,
+                                contentColor = colors.windowBg,
                             ),
                         ) { BotTurnLabel() }
                     }
@@ -215,10 +215,10 @@ fun OctiReserveHud(
                 val seats = onlineView?.seats.orEmpty()
                 val ownUuid = seats.firstOrNull { it.seat == onlineView?.viewerSeat }?.playerUuid
                 onlineView?.proposals.orEmpty().filter { it.proposerUuid != ownUuid }.forEach { p ->
-                    val by = seats.firstOrNull { it.playerUuid == p.proposerUuid }?.handle ?: p.proposerUuid
+                    val proposer = seats.firstOrNull { it.playerUuid == p.proposerUuid }?.handle ?: p.proposerUuid
                     Text(
-                        text = "${p.type.removeSuffix("_OFFER").lowercase().replaceFirstChar { it.uppercase() }} offered by $by",
-                        color = s.legalStep,
+                        text = "${p.type.removeSuffix("_OFFER").lowercase().replaceFirstChar { it.uppercase() }} offered by $proposer",
+                        color = colors.legalStep,
                         style = MaterialTheme.typography.labelLarge,
                     )
                 }
@@ -244,8 +244,8 @@ fun OctiReserveHud(
                             Button(
                                 onClick = { viewModel.setPushToTalkPressed(!pttActive) },
                                 colors = ButtonDefaults.buttonColors(
-                                    containerColor = if (pttActive) s.legalStep else s.accentBrass,
-                                    contentColor = s.windowBg,
+                                    containerColor = if (pttActive) colors.legalStep else colors.accentBrass,
+                                    contentColor = colors.windowBg,
                                 ),
                             ) { PushToTalkLabel(pttActive) }
                             Spacer(Modifier.width(4.dp))

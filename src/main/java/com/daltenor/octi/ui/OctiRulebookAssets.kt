@@ -37,7 +37,7 @@ object OctiRulebookAssets {
         val normalized = OctiLocaleHelper.normalizeLanguage(language)
         // Unsupported or null codes fall back to "en". For example, "xx" resolves to
         // "/rulebook/rulebook_mobile_en.html".
-        return if (normalized in ALLOWED_LANGUAGES) normalized else "en"
+        return if (normalized in ALLOWED_LANGUAGES) normalized else OctiLocaleHelper.DEFAULT_LANGUAGE
     }
 
     @JvmStatic
