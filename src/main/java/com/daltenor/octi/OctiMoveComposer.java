@@ -1131,18 +1131,9 @@ public class OctiMoveComposer {
                 OctiSquare srcSq = board.squareAt(sx, sy);
                 OctiSquare dstSq = board.squareAt(bonusTx, bonusTy);
                 if (!srcSq.isEmpty()) {
-                    OctiPod expected = opsToCommit.get(0).pod.copy();
-                    expected.addProng(opsToCommit.get(0).addProngDir, true);
-                    for (int i = srcSq.getNumPods() - 1; i >= 0; i--) {
-                        OctiPod candidate = srcSq.getPodAt(i);
-                        if (candidate.getType() == expected.getType()
-                                && candidate.rawConfig() == expected.rawConfig()) {
-                            OctiPod movedPod = candidate.copy();
-                            srcSq.removePod(movedPod);
-                            dstSq.addPod(movedPod);
-                            break;
-                        }
-                    }
+                    OctiPod movedPod = opsToCommit.get(0).pod.copy();
+                    movedPod.addProng(opsToCommit.get(0).addProngDir, true);
+                    if (srcSq.removePod(movedPod)) dstSq.addPod(movedPod);
                 }
             }
             // A bonus move keeps its hand-built notation; otherwise the notation comes from the
