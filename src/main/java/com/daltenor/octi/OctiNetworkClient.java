@@ -2917,8 +2917,7 @@ public final class OctiNetworkClient implements AutoCloseable {
             || raw.transportError.startsWith("NetworkOnMainThreadException")
             || raw.transportError.contains("NetworkOnMainThreadException")));
         boolean serverDoesNotRespond = !raw.transportOk && !isRuntimeException;
-        String sentInstallToken = (installDeleteToken != null && !installDeleteToken.isEmpty())
-            ? installDeleteToken : _installDeleteToken;
+        String sentInstallToken = installTokenFor(installDeleteToken);
         boolean carriesSecrets = (sessionToken != null && !sessionToken.isEmpty())
             || (sentInstallToken != null && !sentInstallToken.isEmpty())
             || (body != null && body.length > 0);
@@ -2986,6 +2985,11 @@ public final class OctiNetworkClient implements AutoCloseable {
         }
     }
 
+    /** An explicit install token wins over the stored one. */
+    private String installTokenFor(String installDeleteToken) {
+        return (installDeleteToken != null && !installDeleteToken.isEmpty()) ? installDeleteToken : _installDeleteToken;
+    }
+
     private RawResponse executeSingleEndpointRequest(String host, int port, String method, String path, byte[] body, String authorizationToken) {
         return executeSingleEndpointRequest(host, port, method, path, body, authorizationToken, null);
     }
@@ -3038,13 +3042,7 @@ public final class OctiNetworkClient implements AutoCloseable {
                     if (_installId != null && !_installId.isEmpty()) {
                         request.append("X-Octi-Install-Id: ").append(_installId).append("\r\n");
                     }
-                    // An explicit install token wins over the stored one.
-                    String installToken;
-                    if (installDeleteToken != null && !installDeleteToken.isEmpty()) {
-                        installToken = installDeleteToken;
-                    } else {
-                        installToken = _installDeleteToken;
-                    }
+                    String installToken = installTokenFor(installDeleteToken);
                     if (installToken != null && !installToken.isEmpty()) {
                         request.append("X-Octi-Install-Token: ").append(installToken).append("\r\n");
                     }
