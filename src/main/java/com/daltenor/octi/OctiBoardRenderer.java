@@ -98,11 +98,12 @@ public final class OctiBoardRenderer {
 
     // Axis pips go along the top and bottom gutters for ROT_0 and ROT_180. For the other rotations
     // the same axis moves to the left and right gutters.
+    boolean upright = geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_0
+        || geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_180;
     for (int x = 1; x <= gw; x++) {
       double[] rBot = geometry.squareRect(x, 1);
       double[] rTop = geometry.squareRect(x, gh);
-      if (geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_0
-          || geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_180) {
+      if (upright) {
         paintDigitPip(pixels, w, h, rBot[0] + 0.5 * rBot[2], grid[1] + grid[3] + 0.5 * gutter, cell * 0.1, x, pal.coordLabel);
         paintDigitPip(pixels, w, h, rTop[0] + 0.5 * rTop[2], outer[1] + 0.5 * gutter, cell * 0.1, x, pal.coordLabel);
       } else {
@@ -113,8 +114,7 @@ public final class OctiBoardRenderer {
     for (int y = 1; y <= gh; y++) {
       double[] rLeft = geometry.squareRect(1, y);
       double[] rRight = geometry.squareRect(gw, y);
-      if (geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_0
-          || geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_180) {
+      if (upright) {
         paintDigitPip(pixels, w, h, outer[0] + 0.5 * gutter, rLeft[1] + 0.5 * rLeft[3], cell * 0.1, y, pal.coordLabel);
         paintDigitPip(pixels, w, h, (grid[0] + grid[2]) + 0.5 * gutter, rRight[1] + 0.5 * rRight[3], cell * 0.1, y, pal.coordLabel);
       } else {
@@ -127,8 +127,6 @@ public final class OctiBoardRenderer {
     // square. The dot radius is at least 2 px.
     if (board != null && board.getGame() != null && board.getGame().useEdgelessBoard()) {
       drawRectOutline(pixels, w, h, grid[0] - 3, grid[1] - 3, grid[2] + 6, grid[3] + 6, 2.2, pal.edgelessPortalGlow);
-      boolean upright = geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_0
-          || geometry.rotation() == OctiBoardGeometry.BoardRotation.ROT_180;
       for (int x = 1; x <= gw; x++) {
         double[] rBot = geometry.squareRect(x, 1);
         double[] rTop = geometry.squareRect(x, gh);
