@@ -138,15 +138,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun authCallbackLinkOfANewAccountAsksForItsHandle() {
+    fun authCallbackLinkCompletesTheOpenSignInAndAsksANewAccountForItsHandle() {
         start()
+        rule.onNodeWithText("Online").performClick()
+        rule.onNodeWithText("Sign In", substring = true).performClick()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("octi://auth/callback?id_token=token-new"))
         rule.runOnUiThread {
             val launch = rule.activity.intent
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, link)
             rule.activity.intent = launch // the rule's ActivityScenario knows its activity by the launch intent
         }
-        awaitMain { rule.activity.appViewModel.showSsoDialog.value }
+        awaitMain { rule.activity.appViewModel.onboardingRequired.value }
         rule.onNodeWithText("Desired handle", substring = true).performTextInput("neo")
         rule.onNodeWithText("Claim handle").performClick()
         assertEquals("neo", rule.activity.appViewModel.currentProfile.value?.handle)

@@ -77,7 +77,7 @@ class OctiAppViewModelTest {
     }
 
     @Test
-    fun authCallbackLinkSignsIn() {
+    fun authCallbackLinkSignsInOnlyWhileTheSignInIsOpen() {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         var request = ""
         server.createContext("/api/v1/auth/sso") { ex ->
@@ -95,10 +95,14 @@ class OctiAppViewModelTest {
             val store = ClientConfigStore()
             vm = OctiAppViewModel(store)
             assertFalse(vm.handleOAuthRedirectUri("octi://table/join?id_token=abc"))
+            assertFalse(vm.handleOAuthRedirectUri("octi://auth/callback?provider=github&id_token=abc")) // no sign-in open
+            vm.setShowSsoDialog(true)
             assertFalse(vm.handleOAuthRedirectUri("octi://auth/callback?provider=github"))
             assertTrue(vm.handleOAuthRedirectUri("octi://auth/callback?provider=github&id_token=abc"))
             awaitMain { vm.statusBanner.value == "Signed in as ann" }
             assertTrue(vm.isAuthenticated.value)
+            awaitMain { !vm.showSsoDialog.value } // the sign-in is done: a second callback finds none open
+            assertFalse(vm.handleOAuthRedirectUri("octi://auth/callback?provider=github&id_token=abc"))
             assertTrue(request, request.contains("\"provider\":\"github\"") && request.contains("\"id_token\":\"abc\""))
             assertEquals("s-1", store.preferences().sessionToken)
             assertEquals("u-1", store.preferences().playerUuid)

@@ -850,11 +850,11 @@ class OctiAppViewModel @JvmOverloads constructor(
     }
 
     /**
-     * A native provider sign-in returned a token: sign in with it off the calling thread. A new
-     * account signed in here, outside the sign-in dialog, gets the dialog at its handle step.
+     * A native provider sign-in returned a token: sign in with it off the calling thread. On
+     * success the sign-in dialog closes, or shows its handle step for a new account.
      */
     fun completeNativeSocialAuth(provider: String, token: String) {
-        viewModelScope.launch(Dispatchers.IO) { if (loginWithSso(provider, token).ok && _onboardingRequired.value) _showSsoDialog.value = true }
+        viewModelScope.launch(Dispatchers.IO) { if (loginWithSso(provider, token).ok) _showSsoDialog.value = _onboardingRequired.value }
     }
 
     fun failNativeSocialAuth(message: UiText) {
@@ -866,12 +866,13 @@ class OctiAppViewModel @JvmOverloads constructor(
     }
 
     /**
-     * Completes a browser sign-in from `octi://auth/callback?provider=…&id_token=…` (or
-     * access_token / token). Other octi:// links are ignored and give false.
+     * Completes the sign-in that the player opened in the sign-in dialog from
+     * `octi://auth/callback?provider=…&id_token=…` (or access_token / token). A callback while that
+     * dialog is closed, and other octi:// links, are ignored and give false.
      */
     fun handleOAuthRedirectUri(uri: String): Boolean {
         val parsed = Uri.parse(uri)
-        if (parsed.scheme != "octi" || parsed.host != "auth" || parsed.path != "/callback") return false
+        if (parsed.scheme != "octi" || parsed.host != "auth" || parsed.path != "/callback" || !_showSsoDialog.value) return false
         val provider = parsed.getQueryParameter("provider").orEmpty().ifEmpty { "google" }
         val token = listOf("id_token", "access_token", "token")
             .firstNotNullOfOrNull { parsed.getQueryParameter(it)?.takeIf(String::isNotEmpty) } ?: return false
